@@ -1,0 +1,13 @@
+package app.holder
+
+import b5.DataSource
+
+/**
+ * A factory that converts a [DataSource] to a [UpFetchAdapter].
+ */
+interface ItemFactory {
+    /**
+     * Any DataSource parameterisation is accepted; the result may be overridden.
+     */
+    fun create(dataSource: DataSource<*, *>): UpFetchAdapter
+}

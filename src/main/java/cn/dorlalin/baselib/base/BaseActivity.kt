@@ -1,0 +1,66 @@
+package cn.dorlalin.baselib.base
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import a1.a_2
+import app.viewmodel.BaseViewModel
+import cn.ralvitor.utils.ActivityFinisher
+import cn.ralvitor.utils.VersionInfo
+import cn.dorlalin.baselib.utils.language.LanguageManager
+
+import helper.ActivityHelper
+
+abstract class BaseActivity<VB : a_2, VM : BaseViewModel>(private val immersive: Boolean = false) : AppCompatActivity() {
+
+    protected val helper by lazy {
+        ActivityHelper(this)
+    }
+
+    /**
+     * Wraps the base context before resources are created, so the activity inflates in the app's
+     * chosen language instead of the system one.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageManager.wrapContext(newBase))
+    }
+
+    open fun setupStatusBar() {
+        VersionInfo.setStatusBarColor(this, Color.TRANSPARENT, true)
+        VersionInfo.setStatusBarMode(this, immersive)
+    }
+
+    open fun initView2() {
+
+    }
+
+    /**
+     * ActivityFinisher is notified before the activity actually finishes.
+     */
+    override fun finish() {
+        ActivityFinisher.onFinish(this@BaseActivity)
+        super.finish()
+    }
+
+
+
+    abstract fun getBinding(): VB
+
+    protected abstract fun initData2(savedInstanceState: Bundle?)
+
+    /**
+     * Order matters: the content view is set first so setupStatusBar and initView2 find attached
+     * views, and initData2 runs last.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getBinding().root)
+        setupStatusBar()
+        initView2()
+        initData2(savedInstanceState)
+    }
+
+}

@@ -1,0 +1,12 @@
+package cn.dorlalin.baselib.utils.network
+
+import java.lang.reflect.Method
+
+/**
+ * Holds an object, a reflected Method and an optional NetworkState filter.
+ */
+class NetworkStateReceiverMethod(
+    var any: Any? = null,
+    var method: Method? = null,
+    var monitorFilter: Array<NetworkState>? = null
+)

@@ -1,0 +1,43 @@
+package cn.dorlalin.baselib.widget.refresh
+
+import android.content.Context
+import android.util.AttributeSet
+
+import cn.dorlalin.baselib.R
+
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class WeRefreshLayout : SmartRefreshLayout {
+
+
+    constructor(context: Context) : this(context, null)
+
+    /**
+     * XML inflation also lands here, so layouts declared in XML get this header and footer.
+     */
+    constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
+        initRefreshHeader()
+        initClassicsFooter()
+
+        O(R.color.color_white)
+
+        F(0.7f)
+        I(true)
+        H(false)
+        G(true)
+        J(true)
+    }
+
+    fun initRefreshHeader() {
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        setRefreshHeader(WeRefreshHeader(context), -1, -2)
+    }
+
+    fun initClassicsFooter() {
+        setRefreshFooter(ClassicsFooter(context), -1, -2)
+    }
+
+
+    companion object
+}

@@ -1,0 +1,50 @@
+package cn.ralvitor.utils;
+
+import java.security.MessageDigest;
+
+public class Md5Utils {
+
+    /**
+     * Returns null, after printing the stack trace, if no MD5 provider is available.
+     */
+    public static byte[] digest(final byte[] input) {
+        MessageDigest md = null;
+        try {
+            md = MessageDigest.getInstance("MD5");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (md != null) {
+            md.update(input);
+            return md.digest();
+        }
+        return null;
+    }
+
+
+    private static final String DIGITS = "0123456789abcdef";
+
+    /**
+     * Two lowercase hex chars per byte, so a 16-byte MD5 gives 32 chars. The mask undoes sign
+     * extension: byte 0xAB shifts to -6, and masking gives 0xa, so "ab".
+     */
+    public static String toHex(byte[] digest) {
+        if (digest == null) {
+            return null;
+        }
+        final StringBuilder sb = new StringBuilder(digest.length * 2);
+
+        for (int i = 0; i < digest.length; i++) {
+            sb.append(DIGITS.charAt((digest[i] >> 4) & 0x0f));
+            sb.append(DIGITS.charAt(digest[i] & 0x0f));
+        }
+
+        return sb.toString();
+    }
+
+
+    public static String md5Hex(byte[] data) {
+        return toHex(digest(data));
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.lansario.counselor.ui.main;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ButterViewFinder;
+import binding.ClickListener;
+
+import cn.dorlalin.baselib.widget.WeWebProgressBar;
+
+import com.lansario.counselor.widget.webview.WeWebView;
+
+/**
+ * Fills the activity's fields from source and routes both header buttons to onClick. onClick then
+ * branches on the view id.
+ */
+public class WebViewActivity_ViewBinding implements Unbinder {
+  public WebViewActivity target;
+  public View closeView;
+  public View backView;
+
+  public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
+    this.target = target;
+
+    target.mTitleTxt = ButterViewFinder.findRequiredViewAsType(source, 2131231595, "field 'mTitleTxt'", TextView.class);
+    target.mWebView = ButterViewFinder.findRequiredViewAsType(source, 2131231675, "field 'mWebView'", WeWebView.class);
+    target.mWebProgressBar = ButterViewFinder.findRequiredViewAsType(source, 2131231337, "field 'mWebProgressBar'", WeWebProgressBar.class);
+    View view;
+    // The close view is both a field and a click target, so a single lookup serves both.
+    view = ButterViewFinder.findRequiredView(source, 2131231590, "field 'mCloseImg' and method 'onClick'");
+    target.mCloseImg = ButterViewFinder.castView(view, 2131231590, "field 'mCloseImg'", ImageView.class);
+    closeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    // The back view has no field. Only its click is wired, and it ends in onBackPressed through
+    // the id switch.
+    view = ButterViewFinder.findRequiredView(source, 2131231589, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+}

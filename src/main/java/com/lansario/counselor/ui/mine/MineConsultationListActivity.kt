@@ -1,0 +1,82 @@
+package com.lansario.counselor.ui.mine
+
+import adapters.MineConsultationAdapter
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.ralvitor.utils.VersionInfo
+import cn.dorlalin.baselib.base.BaseActivity
+import com.lansario.counselor.R
+import com.lansario.counselor.ui.consult.ConsultChatActivity
+import com.lansario.counselor.ui.mine.entity.MineConsultationBean
+import coroutine.launchDialogScope
+import databinding.MineConsultationListBinding
+import app.mine.MineConsultationListViewModel
+
+class MineConsultationListActivity : BaseActivity<MineConsultationListBinding, MineConsultationListViewModel>() {
+    private val viewBinding: MineConsultationListBinding by lazy {
+        MineConsultationListBinding.inflate(layoutInflater)
+    }
+    private val listViewModel: MineConsultationListViewModel by viewModels()
+    /**
+     * The adapter is built lazily, on its first use in initView, together with its click listener.
+     */
+    private val adapter: MineConsultationAdapter by lazy {
+        val adapter = MineConsultationAdapter()
+        // Clicks at positions past the adapter's item list are ignored, so the cast only runs on
+        // an existing element.
+        adapter.setOnItemClickListener { _, _, position ->
+            if (position < adapter.u().size) {
+                val bean = adapter.u().get(position) as MineConsultationBean
+                ConsultChatActivity.startChat(this@MineConsultationListActivity, bean.id.toString(), false)
+            }
+        }
+        adapter
+    }
+
+    override fun getBinding(): MineConsultationListBinding {
+        return viewBinding
+    }
+
+    override fun getViewModel(): MineConsultationListViewModel {
+        return listViewModel
+    }
+
+    fun initData() {
+        val data = listViewModel.getConsultationList()
+        // The view model's refreshing flag decides which adapter and refreshLayout calls take the
+        // page.
+        data.observe(this) { listBeanBaseListResponse ->
+            if (listViewModel.refreshing) {
+                adapter.T(listBeanBaseListResponse.list)
+                viewBinding.refreshLayout.u()
+            } else {
+                adapter.f(listBeanBaseListResponse.list)
+                viewBinding.refreshLayout.p()
+            }
+            // K receives the negation of hasMore.
+            viewBinding.refreshLayout.K(!listViewModel.hasMore)
+        }
+        // The first load runs as a refresh inside launchDialogScope; later pulls pass true to
+        // refresh and false to load the next page.
+        launchDialogScope {
+            listViewModel.getMineConsultationList(true)
+        }
+    }
+
+    fun initView() {
+        VersionInfo.setupTitleLayout(viewBinding.titleBar.titleLayout)
+        viewBinding.titleBar.titleText.setText(R.string.mine_consultation_list)
+        viewBinding.titleBar.backButton.setOnClickListener { finish() }
+        viewBinding.refreshLayout.M { listViewModel.getMineConsultationList(true) }
+        viewBinding.refreshLayout.L { listViewModel.getMineConsultationList(false) }
+        viewBinding.recyclerView.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
+        viewBinding.recyclerView.setAdapter(adapter)
+    }
+
+    override fun initData2(savedInstanceState: Bundle?) {
+        initView()
+        initData()
+    }
+}

@@ -1,0 +1,138 @@
+package com.lansario.counselor.ui.mine
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.mine.MineEarnListViewModel
+import cn.ralvitor.utils.VersionInfo
+import cn.dorlalin.baselib.base.BaseActivity
+import com.lansario.counselor.R
+import com.lansario.counselor.ui.mine.entity.MineEarnBean
+import com.lansario.counselor.ui.mine.view.MineEarnHeaderView
+import app.util.launchDialogScope
+import hc.ActivityMineEarnListBinding
+import ld.f_2
+import xc.MineEarnAdapter
+
+class MineEarnListActivity :
+    BaseActivity<ActivityMineEarnListBinding, MineEarnListViewModel>() {
+
+    override val viewModel: MineEarnListViewModel by viewModels()
+
+    private var headerView: MineEarnHeaderView? = null
+
+    private val adapter: MineEarnAdapter by lazy {
+        MineEarnAdapter().apply {
+            setOnItemChildClickListener { _, view, position ->
+                if (view.id == R.id.ivExpand && position < u().size) {
+                    val data = u()[position] as MineEarnBean
+                    // 获取展开状态
+                    if (!data.isExpend) {
+                        // A missing or empty child list triggers a load, and the row is marked
+                        // expanded only when the monthChildEarns observer receives the result.
+                        if (data.childList.isNullOrEmpty()) {
+                            this@MineEarnListActivity.launchDialogScope {
+                                viewModel.loadMonthChildEarns(data.ds, position)
+                            }
+                        } else {
+                            // 更新状态
+                            data.isExpend = true
+                            // 下一级刷新
+                            adapter.notifyItemChanged(position + 1)
+                        }
+                    } else {
+                        //恢复状态
+                        data.isExpend = false
+                        // 下一级刷新
+                        adapter.notifyItemChanged(position + 1)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onBackClick(v: View) {
+        finish()
+    }
+
+    // 只加载布局，不在这里设置 contentView
+    override val binding: ActivityMineEarnListBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityMineEarnListBinding.inflate(layoutInflater)
+    }
+
+    fun initData() {
+        viewModel.earnList.observe(this) {
+            // A refresh load replaces the list and a load-more result is appended, chosen by the
+            // viewModel's refreshing flag.
+            if (viewModel.refreshing) {
+                adapter.T(it)
+                binding.refreshLayout.u()
+            } else {
+                adapter.f(it)
+                binding.refreshLayout.p()
+            }
+            // 设置显示标记
+            binding.refreshLayout.K(!viewModel.hasMore)
+        }
+        viewModel.monthChildEarns.observe(this) {
+            // The index comes back with the loaded result; by then a refresh may have shortened
+            // the list, so out-of-range indexes are dropped.
+            if (it.first < adapter.u().size) {
+                val data = adapter.u()[it.first] as MineEarnBean
+                // 更新状态
+                data.isExpend = true
+                data.childList = it.second
+                // 下一级刷新
+                adapter.notifyItemChanged(it.first + 1)
+            }
+        }
+        launchDialogScope {
+            // The first load is a refresh (true), starting from an empty list.
+            viewModel.loadMineEarnList(true)
+        }
+    }
+
+    private fun onRefresh(it: f_2) {
+        viewModel.loadMineEarnList(true)
+    }
+
+    private fun onLoadMore(it: f_2) {
+        viewModel.loadMineEarnList(false)
+    }
+
+    fun initView() {
+        VersionInfo.fitStatusBar(binding.titleBar.statusBarView)
+        binding.titleBar.tvTitle.setText(R.string.mine_earn_details)
+        // back点击事件
+        binding.titleBar.btnBack.setOnClickListener(this::onBackClick)
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@MineEarnListActivity, LinearLayoutManager.VERTICAL, false)
+            adapter = this@MineEarnListActivity.adapter
+        }
+        // 设置头部
+        setupHeader()
+        // 刷新加载
+        binding.refreshLayout.M(this::onRefresh)
+        binding.refreshLayout.L(this::onLoadMore)
+        adapter.e(R.id.ivExpand)
+    }
+
+    fun setupHeader() {
+        // 添加头部View
+        adapter.Q()
+        // The header view is created once and reused if setupHeader runs again.
+        if (headerView == null) {
+            headerView = MineEarnHeaderView(this)
+        }
+        adapter.h(headerView!!)
+    }
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        // Views and the adapter are set up before observers can deliver data into them.
+        initView()
+        initData()
+    }
+
+}

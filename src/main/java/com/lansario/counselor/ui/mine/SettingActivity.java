@@ -1,0 +1,195 @@
+package com.lansario.counselor.ui.mine;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.login.model.LoginModel;
+import appinfo.AppVersion;
+import cn.ralvitor.utils.VersionInfo;
+import contract.ActivityContract;
+import dialog.CommonDialog;
+import lang.VoidResult;
+import network.ApiCallback;
+import network.ApiCallbackHelper;
+import app.util2.DeviceIds;
+import presenter.ActivityPresenter;
+import support.ChannelHelper;
+import support.LoginSession;
+import system.AppContext;
+import system.OsVersionUtils;
+
+import com.netease.nimlib.R;
+import com.lansario.counselor.common.AppBaseActivity;
+import com.lansario.counselor.ui.main.WebViewActivity;
+
+/**
+ * Settings screen with the agreement and privacy pages, a logout confirmation and a hidden device
+ * info dialog.
+ */
+public class SettingActivity extends AppBaseActivity<ActivityPresenter, ActivityContract> implements ActivityContract {
+  @BindView
+  TextView mVersionTxt;
+
+  public long lastClickTime;
+  public int clickCount;
+
+  /**
+   * Negative-button callback of the confirm dialog. It starts the quit-login request and returns
+   * null as the callback result.
+   */
+  private VoidResult handleDialogResult(CommonDialog dialog) {
+    checkForUpdate();
+    return null;
+  }
+
+  /**
+   * Sends the quit-login request behind a loading indicator. The local logout and the toast happen
+   * only on success.
+   */
+  public final void checkForUpdate() {
+    showLoading();
+    LoginModel.quitLogin(new ApiCallback<String>() {
+      @Override
+      public void onFinish() {
+        ApiCallbackHelper.onFinish(this);
+      }
+
+      @Override
+      public void onSuccess(String result) {
+        cancelLoading();
+
+        logout();
+        showToast(2131820796);
+      }
+
+      @Override
+      public void onError(String error) {
+        // On error only the indicator is hidden, and the local session is kept.
+        cancelLoading();
+      }
+
+      @Override
+      public void onStart() {
+        ApiCallbackHelper.onStart(this);
+      }
+    });
+  }
+
+  /**
+   * Builds one "key:value" line per item. Version name and code here are fixed literals, unlike
+   * the installed version shown in onCreate.
+   */
+  public final void showDeviceInfoDialog() {
+    String pkg = getPackageName();
+    String channel = ChannelHelper.getChannel(this);
+    int OSVersion = OsVersionUtils.parseVersion(Build.VERSION.RELEASE);
+    String model = Build.MODEL;
+
+    String deviceId = DeviceIds.helper.getDeviceId(AppContext.get());
+    String dfId = DeviceIds.helper.getDfId();
+    String releaseTime = "2024/02/27 21:23";
+
+    StringBuilder builder = new StringBuilder();
+    builder.append("pkg：").append(pkg).append("\n");
+    builder.append("channel：").append(channel).append("\n");
+    builder.append("versionName：").append("1.0.0").append("\n");
+    builder.append("versionCode:").append(100).append("\n");
+    builder.append("OS_version:").append(OSVersion).append("\n");
+    builder.append("model:").append(model).append("\n");
+    builder.append("device_id:").append(deviceId).append("\n");
+    builder.append("df_if:").append(dfId).append("\n");
+    builder.append("uid:").append(LoginSession.loginState.getUid()).append("\n");
+    builder.append("releaseTime:").append(releaseTime);
+
+    final CommonDialog dialog = new CommonDialog(this);
+    dialog.setTitle("提醒").setMessage(builder.toString(), false)
+      .setPositiveButton("确认", null).show(this);
+  }
+
+  public final void showConfirmDialog() {
+    final CommonDialog dialog = new CommonDialog(this);
+    // Only the negative button acts, by logging out. The positive button has no handler.
+    dialog.setTitle(getString(2131821001)).setMessage(getString(2131820782), true)
+      .setNegativeButton(getString(2131820781), dialog1 -> handleDialogResult(dialog1))
+      .setPositiveButton(getString(2131820804), null)
+      .show(this);
+  }
+
+  // Five taps on the logo within one second open the device info dialog
+  @OnClick
+  public void onAppLogoClick() {
+    // The one-second window runs from the first tap, not between taps. For example, taps at 0,
+    // 200, 400, 600 and 800 ms give counts 0 to 4 and open the dialog. A tap at 1100 ms starts
+    // over.
+    long time = System.currentTimeMillis();
+
+    if (time - lastClickTime > 1000) {
+      clickCount = 0;
+      lastClickTime = time;
+    } else {
+      clickCount++;
+    }
+
+    // Equality means only the fifth tap opens the dialog. Further taps in the same window do not
+    // reopen it.
+    if (clickCount == 4) {
+      showDeviceInfoDialog();
+    }
+  }
+
+  @OnClick
+  public void onClick(View view) {
+    switch (view.getId()) {
+      case 2131231589:
+        onBackPressed();
+        break;
+      case 2131231457:
+        WebViewActivity.launch(this, "https://h5.app.example/master_user_agreement.html?is_test=1");
+        break;
+      case 2131231456:
+        WebViewActivity.launch(this, "https://h5.app.example/master_privacy.html?is_test=1");
+        break;
+      case 2131231455:
+        showConfirmDialog();
+        break;
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(2131427369);
+    ButterKnife.bind(this);
+
+    VersionInfo.fitStatusBar(findViewById(2131231510));
+
+    TextView titleTxt = findViewById(2131231595);
+    titleTxt.setText(2131820794);
+
+    AppVersion appVersion = new AppVersion(this);
+    // Shows the app name followed by "v" and the installed version name.
+    mVersionTxt.setText(getString(R.string.app_name) + "v" + appVersion.getVersionName());
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+  }
+
+  @Override
+  public Class<ActivityPresenter> getPresenterClass() {
+    return ActivityPresenter.class;
+  }
+
+  @Override
+  public Class<ActivityContract> getModelClass() {
+    return ActivityContract.class;
+  }
+}

@@ -1,0 +1,8 @@
+package com.netease.yunxin.kit.chatkit.repo
+
+/**
+ * Returns the given result unchanged; null is passed straight through.
+ */
+internal suspend fun removeStickTopResult(result: Void?): Void? {
+  return result
+}
