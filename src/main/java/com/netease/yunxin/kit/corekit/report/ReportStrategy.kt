@@ -38,12 +38,12 @@ internal class ReportStrategy internal constructor(val appKey: String) {
         runCatching {
             withContext(Dispatchers.IO) {
               val response = okHttpClient.newCall(httpRequest).execute()
-              val result = response.body()?.string()
+              val result = response.body?.string()
               ALog.d(
                 "XKitReporter",
-                "Get report strategy: appKey=$appKey, code=${response.code()}, data=$result"
+                "Get report strategy: appKey=$appKey, code=${response.code}, data=$result"
               )
-              return@withContext if (response.code() == 200 && !result.isNullOrEmpty()) {
+              return@withContext if (response.code == 200 && !result.isNullOrEmpty()) {
                 Gson().fromJson(result, Strategy::class.java)
               } else {
                 null

@@ -10,7 +10,7 @@ package com.netease.yunxin.kit.corekit.report
  * @property whitelist 组件事件上报白名单
  */
 internal data class Strategy(
-  val enabled: Boolean,
+  val enabled: Boolean = false,
   val lowPriorityEnabled: Boolean = false,
   val normalPriorityEnabled: Boolean = false,
   val highPriorityEnabled: Boolean = false,
