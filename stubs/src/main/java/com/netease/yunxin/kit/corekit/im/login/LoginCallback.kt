@@ -3,5 +3,5 @@ package com.netease.yunxin.kit.corekit.im.login
 
 interface LoginCallback<T> {
     fun onError(code: Int, errorMsg: String)
-    fun onSuccess(data: T?)
+    fun onSuccess(info: T?)
 }
