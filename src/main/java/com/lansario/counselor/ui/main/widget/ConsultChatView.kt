@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.lansario.counselor.R
-import com.lansario.counselor.databinding.ConsultChatBinding
+import com.lansario.counselor.databinding.ViewConsultChatingBinding
 import com.lansario.counselor.ui.consult.ConsultChatActivity
 import com.lansario.counselor.ui.consult.entity.ConsultSession
 import ext.ChatTimer
@@ -23,7 +23,7 @@ import timeformat.TimeFormatter
 class ConsultChatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ConsultChatBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewConsultChatingBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * 开始计时
