@@ -1,6 +1,6 @@
 package sc
 
-import callback.ResultCallback
+import network.ApiCallback
 import cn.ralvitor.kt.net.Get
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.yunxin.kit.corekit.im.IMKitClient
@@ -13,7 +13,7 @@ import com.lansario.counselor.ui.consult.entity.ConsultSession
 import com.lansario.counselor.ui.login.entity.LoginUserInfo
 import com.lansario.counselor.ui.main.entity.QuestionBean
 import com.lansario.counselor.ui.main.model.AskStatus
-import coroutine.launchAndroidScope
+import app.util.launchAndroidScope
 import handler.ErrorHandler
 import im.IMLogic
 import log.Logger
@@ -25,9 +25,9 @@ object MainModel {
 
     /**
      * Picks the accept or offline endpoint from the flag. The callback gets onStart, then onFinish
-     * before onSuccess, or onFinish before onFail on error.
+     * before onSuccess, or onFinish before onError on error.
      */
-    fun changeAskStatus(isAccept: Boolean, callback: ResultCallback<AskStatus>) {
+    fun changeAskStatus(isAccept: Boolean, callback: ApiCallback<AskStatus>) {
             launchAndroidScope {
                 callback.onStart()
                 val result = Get<AskStatus>(
@@ -41,11 +41,11 @@ object MainModel {
             }.catch {
                 ErrorHandler.onError(it)
                 callback.onFinish()
-                callback.onFail(it.message)
+                callback.onError(it.message)
             }
     }
 
-    fun getMonthOrderData(callback: ResultCallback<OrderStatistics>) {
+    fun getMonthOrderData(callback: ApiCallback<OrderStatistics>) {
         // The request runs in its own scope, started from an outer one
         launchAndroidScope {
             launchAndroidScope {
@@ -56,27 +56,27 @@ object MainModel {
             }.catch {
                 ErrorHandler.onError(it)
                 callback.onFinish()
-                callback.onFail(it.message)
+                callback.onError(it.message)
             }
         }
     }
 
     /**
      * Unlike the other requests, this sends no onStart and skips ErrorHandler on failure. onFinish
-     * comes last, after onSuccess or onFail, from the finally block.
+     * comes last, after onSuccess or onError, from the finally block.
      */
-    fun getProcessSession(callback: ResultCallback<ConsultSession>) {
+    fun getProcessSession(callback: ApiCallback<ConsultSession>) {
         launchAndroidScope {
             val result = Get<ConsultSession>("/api_counselor/auth/session/in_process").await()
             callback.onSuccess(result)
         }.catch {
-            callback.onFail(it.message)
+            callback.onError(it.message)
         }.finally {
             callback.onFinish()
         }
     }
 
-    fun getQdQuestion(callback: ResultCallback<QuestionBean>) {
+    fun getQdQuestion(callback: ApiCallback<QuestionBean>) {
         launchAndroidScope {
             callback.onStart()
             val result = Get<QuestionBean>("/api_counselor/auth/answer/rush").await()
@@ -85,11 +85,11 @@ object MainModel {
         }.catch {
             ErrorHandler.onError(it)
             callback.onFinish()
-            callback.onFail(it.message)
+            callback.onError(it.message)
         }
     }
 
-    fun getTodayOrderData(callback: ResultCallback<OrderStatistics>) {
+    fun getTodayOrderData(callback: ApiCallback<OrderStatistics>) {
         // The request runs in its own scope, started from an outer one
         launchAndroidScope {
             launchAndroidScope {
@@ -100,12 +100,12 @@ object MainModel {
             }.catch {
                 ErrorHandler.onError(it)
                 callback.onFinish()
-                callback.onFail(it.message)
+                callback.onError(it.message)
             }
         }
     }
 
-    fun getUserInfo(callback: ResultCallback<LoginUserInfo>) {
+    fun getUserInfo(callback: ApiCallback<LoginUserInfo>) {
         launchAndroidScope {
             val user = LoginSession.instance.getLoginInfo()
             val result = Get<LoginUserInfo>(String.format("/api_counselor/auth/user/%d", user?.uid)).await()
@@ -116,7 +116,7 @@ object MainModel {
             callback.onFinish()
             callback.onSuccess(result)
         }.catch {
-            // On failure the callback gets onFinish only and never onFail. The error reaches
+            // On failure the callback gets onFinish only and never onError. The error reaches
             // ErrorHandler alone.
             callback.onFinish()
             ErrorHandler.onError(it)

@@ -2,8 +2,15 @@ package app.mine
 
 import cn.ralvitor.kt.net.exception.ConvertException
 import cn.ralvitor.kt.net.exception.NetException
+import cn.ralvitor.kt.net.NetConfig
+import cn.ralvitor.kt.net.request.BaseRequest
+import cn.ralvitor.kt.net.request.UrlRequest
+import cn.ralvitor.kt.net.request.Method
+import cn.ralvitor.kt.net.request.setKType
+import com.google.gson.reflect.TypeToken
 import com.lansario.counselor.ui.mine.entity.AnswerMonthDataBean
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 
@@ -15,34 +22,34 @@ import kotlinx.coroutines.ensureActive
 suspend fun getAnswerMonthCoroutine(
     url: String,
     body: Any? = null,
-    block: (y1.a_2.() -> Unit)? = null
+    block: (BaseRequest.() -> Unit)? = null
 ) = currentCoroutineContext().let { context ->
     // stop if cancelled
     context.ensureActive()
     // with request
-    val requestBuilder = y1.g_2().apply {
-        o(url)
-        n(y1.d_2.GET)// 数据是get请求
-        l(context[xe.e0_2.W])
-        p(body)
+    val requestBuilder = UrlRequest().apply {
+        setPath(url)
+        method = Method.GET// 数据是get请求
+        setGroup(context[CoroutineExceptionHandler])
+        setTag(body)
         block?.invoke(this)
-        n1.b_2.a.i()?.a(this)
+        NetConfig.requestInterceptor?.intercept(this)
         // 结果转换类型
-        y1.e_2.d(j(), typeOf<AnswerMonthDataBean?>())
+        okHttpRequest.setKType(typeOf<AnswerMonthDataBean?>())
     }
-    val request = requestBuilder.e()
-    val response = requestBuilder.i().newCall(request).execute()
-    val converter = requestBuilder.f()
+    val request = requestBuilder.buildRequest()
+    val response = requestBuilder.okHttpClient.newCall(request).execute()
+    val converter = requestBuilder.converter
     try {
         // A null from the converter passes this cast and is returned. Only a non-null value of
         // another type fails and gets wrapped below.
-        converter.a(object : x1.c_2<AnswerMonthDataBean>() {}.b, response)
+        converter.onConvert(object : TypeToken<AnswerMonthDataBean>() {}.type, response)
                 as AnswerMonthDataBean?
     } catch (e: NetException) {
         // Passed through untouched, unlike other errors.
         throw e
     } catch (e: Throwable) {
         // The ConvertException keeps the response for the caller.
-        throw ConvertException(response = response, throwable = e)
+        throw ConvertException(response = response, cause = e)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import cn.ralvitor.kt.net.Get
 import com.lansario.counselor.ui.mine.entity.AnswerRecordResponseBean
-import util.launchAndroidScope
+import app.util.launchAndroidScope
 import app.viewmodel.BaseViewModel
 
 class MineAnsRecordViewModel(application: Application) :

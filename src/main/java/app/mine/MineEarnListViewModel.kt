@@ -9,11 +9,11 @@ import cn.ralvitor.kt.net.exception.NetException
 import com.lansario.counselor.ui.mine.entity.MineChildEarnBean
 import com.lansario.counselor.ui.mine.entity.MineEarnBean
 import com.lansario.counselor.ui.mine.entity.MineEarnResponseBean
-import config.NetConfig
-import deferred.NetDeferred
-import http.Method
-import http.UrlRequest
-import http.setKType
+import cn.ralvitor.kt.net.NetConfig
+import cn.ralvitor.kt.net.NetDeferred
+import cn.ralvitor.kt.net.request.Method
+import cn.ralvitor.kt.net.request.UrlRequest
+import cn.ralvitor.kt.net.request.setKType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import okhttp3.Request
 import okhttp3.Response
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.typeOf
 
 class MineEarnListViewModel(application: Application) : BaseViewModel(application) {
@@ -52,8 +52,8 @@ class MineEarnListViewModel(application: Application) : BaseViewModel(applicatio
                 netRequest.method = Method.GET
                 netRequest.setGroup(coroutineContext[CoroutineExceptionHandler])
                 netRequest.setTag(null)
-                netRequest.parameter("offset", offset)
-                netRequest.parameter("limit", pageSize)
+                netRequest.param("offset", offset)
+                netRequest.param("limit", pageSize)
                 NetConfig.requestInterceptor?.intercept(netRequest)
                 netRequest.okHttpRequest.setKType(typeOf<MineEarnResponseBean>())
                 val okHttpRequest: Request = netRequest.buildRequest()
@@ -88,7 +88,7 @@ class MineEarnListViewModel(application: Application) : BaseViewModel(applicatio
                 netRequest.method = Method.GET
                 netRequest.setGroup(coroutineContext[CoroutineExceptionHandler])
                 netRequest.setTag(null)
-                netRequest.parameter("ds", ds)
+                netRequest.param("ds", ds)
                 NetConfig.requestInterceptor?.intercept(netRequest)
                 netRequest.okHttpRequest.setKType(typeOf<List<MineChildEarnBean>>())
                 val okHttpRequest: Request = netRequest.buildRequest()

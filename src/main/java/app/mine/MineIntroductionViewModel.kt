@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.session.LoginSession
 import app.viewmodel.BaseViewModel
+import cn.ralvitor.kt.net.NetDeferred
 import com.lansario.counselor.ui.login.entity.LoginUserInfo
 import com.lansario.counselor.ui.main.entity.ImageUploadBean
 import java.io.File
@@ -21,9 +22,9 @@ class MineIntroductionViewModel(application: Application) : BaseViewModel(applic
     suspend fun uploadImage(file: File): ImageUploadBean {
         // The SupervisorJob in the context detaches this coroutine from the scope's job, so a
         // failed upload does not cancel the scope. The error is thrown only from await().
-        return u1.a_2(async(Dispatchers.IO + SupervisorJob()) {
+        return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             postImageUploadCoroutine("/api_counselor/auth/common/upload/images") {
-                v("file", file)
+                param("file", file)
             }
         }).await()
     }
@@ -36,9 +37,9 @@ class MineIntroductionViewModel(application: Application) : BaseViewModel(applic
     suspend fun setIntroduction(avatar: String, desc: String, nickName: String) {
         // Uses its own SupervisorJob, like uploadImage, so a failure reaches the caller through
         // await() and leaves the scope running.
-        u1.a_2(async(Dispatchers.IO + SupervisorJob()) {
+        NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             putLoginUserInfoCoroutine("/api_counselor/auth/user/desc_config") {
-                u(
+                json(
                     "avatar" to avatar, "desc" to desc, "nick_name" to nickName
                 )
             }

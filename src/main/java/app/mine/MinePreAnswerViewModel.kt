@@ -3,6 +3,7 @@ package app.mine
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel.BaseViewModel
+import cn.ralvitor.kt.net.NetDeferred
 import com.lansario.counselor.ui.mine.entity.AnswerMonthDataBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,7 +16,7 @@ class MinePreAnswerViewModel(application: Application) : BaseViewModel(applicati
 
     suspend fun getMonthAnswerData() {
         val resultDataBean =
-            u1.a_2(async(Dispatchers.IO + SupervisorJob()) {
+            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 getAnswerMonthCoroutine("/api_counselor/auth/order/rush/answer/month/total")
             }).await()
         // The result may be null and is posted as is, so observers must accept null.

@@ -29,7 +29,7 @@ class MineSkillViewModel(application: Application) : BaseViewModel(application) 
 
     suspend fun setSkillType(ask: List<String>, rushAnswer: List<String>) {
         val data = Put<LoginUserInfo>("/api_counselor/auth/user/skill_config") {
-            u(
+            json(
                 "ask" to ask,
                 "rush_answer" to rushAnswer
             )

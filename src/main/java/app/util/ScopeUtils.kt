@@ -9,11 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Runs on Dispatchers.Default unless another dispatcher is passed, so the block is off the main
- * thread by default.
+ * Runs on the main thread unless another dispatcher is passed.
  */
 fun launchAndroidScope(
-    dispatcher: CoroutineDispatcher = Dispatchers.Default,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
 ) = AndroidScope(
     dispatcher = dispatcher,
@@ -25,6 +24,6 @@ fun launchAndroidScope(
 fun FragmentActivity.launchDialogScope(
     dialog: Dialog? = null,
     cancelable: Boolean = true,
-    dispatcher: CoroutineDispatcher = Dispatchers.Default,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
 ) = DialogCoroutineScope(this, dialog, cancelable, dispatcher).launch(block)

@@ -2,7 +2,7 @@ package app.util
 
 import android.annotation.SuppressLint
 import android.widget.Toast
-import app.core.AppContextHolder
+import cn.ralvitor.utils.AppContextHolder
 
 object ToastUtils {
     private class ShowToastTask(private val message: String) : () -> Unit {

@@ -1,8 +1,8 @@
 package app.login.model
 
 import app.account.LoginSession
-import app.error.ErrorHandler
-import app.network.ResultCallback
+import handler.ErrorHandler
+import network.ApiCallback
 import app.util.launchAndroidScope
 import cn.ralvitor.kt.net.Post
 import com.lansario.counselor.ui.login.entity.LoginInfo
@@ -10,7 +10,7 @@ import com.lansario.counselor.ui.login.entity.LoginInfo
 object LoginModel {
 
     @JvmStatic
-    fun login(username: String, password: String, callback: ResultCallback<LoginInfo>) {
+    fun login(username: String, password: String, callback: ApiCallback<LoginInfo>) {
         launchAndroidScope {
             callback.onStart()
             val entity =
@@ -23,19 +23,19 @@ object LoginModel {
             // The session is stored before success is reported, so onSuccess already sees the
             // logged-in session.
             LoginSession.session = entity
-            callback.hideLoading()
+            callback.onFinish()
             callback.onSuccess(entity)
         }.catch {
             // On failure, loading is hidden before the error reaches the callback and the shared
             // handler.
-            callback.hideLoading()
+            callback.onFinish()
             callback.onError(it.message)
             ErrorHandler.onError(it)
         }
     }
 
     @JvmStatic
-    fun quitLogin(callback: ResultCallback<String?>) {
+    fun quitLogin(callback: ApiCallback<String?>) {
         launchAndroidScope {
             callback.onSuccess("success")
         }.catch {

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.bus.LiveBus
 import app.chat.ChatFragment
 import app.util2.DeviceAlertManager
-import app.log.ErrorReporter
+import handler.ErrorHandler
 import app.login.LoginSession
 import app.os.CountdownFormatter
 import app.os.Handlers
@@ -163,7 +163,7 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
                 }
             }
         }.catch {
-            ErrorReporter.onError(it)
+            ErrorHandler.onError(it)
             finish()
         }
     }

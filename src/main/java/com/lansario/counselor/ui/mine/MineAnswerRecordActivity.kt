@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
-import coroutine.launchDialogScope
+import app.util.launchDialogScope
 import databinding.MineAnswerRecordBinding
 import app.mine.MineAnsRecordViewModel
 

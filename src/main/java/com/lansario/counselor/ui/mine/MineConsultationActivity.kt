@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
-import coroutine.launchDialogScope
+import app.util.launchDialogScope
 import databinding.MineConsultationBinding
 import app.util2.DurationFormatter
 import app.util2.NumberFormatter

@@ -10,7 +10,7 @@ import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.consult.ConsultChatActivity
 import com.lansario.counselor.ui.mine.entity.MineConsultationBean
-import coroutine.launchDialogScope
+import app.util.launchDialogScope
 import databinding.MineConsultationListBinding
 import app.mine.MineConsultationListViewModel
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.lansario.counselor.R
 import com.yalantis.ucrop.UCrop
-import coroutine.launchDialogScope
+import app.util.launchDialogScope
 import databinding.ActivityMineIntroductionBinding
 import java.io.File
 import picker.PickerImageEngine
@@ -222,7 +222,7 @@ class MineIntroductionActivity   : BaseActivity<ActivityMineIntroductionBinding,
                 ToastUtils.show(this,getString(R.string.enter_practice_tips))
                 return@setOnClickListener
             }
-            launchDialogScope(this){
+            launchDialogScope {
                 // A new pick takes priority; if the file is gone or the upload returns no URL,
                 // nothing is submitted and avatarUrl keeps its old value.
                 if (!picturePath.isNullOrEmpty()){

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import cn.ralvitor.utils.VersionInfo
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
-import coroutine.launchDialogScope
+import app.util.launchDialogScope
 import databinding.ActivityMinePreemptiveAnswerBinding
 import app.util2.NumberFormatter
 import app.mine.MinePreAnswerViewModel

@@ -7,7 +7,7 @@ import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.mine.entity.SkillBean
 import com.lansario.counselor.widget.FlexTextBoxLayout
-import coroutine.launchDialogScope
+import app.util.launchDialogScope
 import databinding.MineSkillBinding
 import eventbus.LiveEventBus
 import resource.ColorUtils

@@ -1,0 +1,3 @@
+package cn.ralvitor.kt.net.request
+
+enum class Method { GET, POST, PUT, DELETE }
