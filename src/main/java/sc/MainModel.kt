@@ -16,10 +16,10 @@ import com.lansario.counselor.ui.main.model.AskStatus
 import coroutine.launchAndroidScope
 import handler.ErrorHandler
 import im.IMLogic
-import log.Logger
+import logging.Logger
 import order.OrderStatistics
 import app.util2.IMUserInfoStore
-import user.LoginSession
+import account.LoginSession
 
 object MainModel {
 
@@ -107,11 +107,11 @@ object MainModel {
 
     fun getUserInfo(callback: ResultCallback<LoginUserInfo>) {
         launchAndroidScope {
-            val user = LoginSession.instance.getLoginInfo()
+            val user = LoginSession.session
             val result = Get<LoginUserInfo>(String.format("/api_counselor/auth/user/%d", user?.uid)).await()
             // The fetched profile is saved before the IM login starts and before any callback
             // runs.
-            LoginSession.instance.saveUserInfo(result)
+            LoginSession.saveUserInfo(result)
             loginIm()
             callback.onFinish()
             callback.onSuccess(result)
@@ -144,7 +144,7 @@ object MainModel {
 
         // Looks the account up in the cached IM user list, falling back to an empty profile
         override fun getUserInfo(account: String) =
-            IMUserInfoStore.instance.getImUserInfos().find {
+            IMUserInfoStore.getImUserInfos().find {
                 it.account == account
             } ?.let {
                 UserInfo(it.account, it.userName, it.avatar)

@@ -2,7 +2,7 @@ package app.mine
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.session.LoginSession
+import account.LoginSession
 import app.viewmodel.BaseViewModel
 import com.lansario.counselor.ui.login.entity.LoginUserInfo
 import com.lansario.counselor.ui.main.entity.ImageUploadBean

@@ -6,7 +6,7 @@ import cn.ralvitor.kt.net.Get
 import cn.ralvitor.kt.net.Put
 import com.lansario.counselor.ui.login.entity.LoginUserInfo
 import com.lansario.counselor.ui.mine.entity.SkillResponseBean
-import session.LoginSession
+import account.LoginSession
 import app.viewmodel.BaseViewModel
 
 class MineSkillViewModel(application: Application) : BaseViewModel(application) {

@@ -1,7 +1,7 @@
 package app.util
 
 import android.webkit.MimeTypeMap
-import app.core.ErrorLogger
+import logging.Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -34,7 +34,7 @@ fun File.fileMd5(base64: Boolean): String? {
             }
         }
     } catch (e: IOException) {
-        ErrorLogger.log(e)
+        Logger.log(e)
         null
     }
 }

@@ -1,15 +1,18 @@
 package app.util
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.widget.Toast
-import app.core.AppContextHolder
+import androidx.annotation.StringRes
+import cn.ralvitor.utils.AppContextHolder
 
 object ToastUtils {
-    private class ShowToastTask(private val message: String) : () -> Unit {
+    private class ShowToastTask(private val context: Context, private val message: String, private val gravity: Int = 0) : () -> Unit {
         override fun invoke() {
             // Cancel the previous toast so rapid calls replace it instead of queuing.
             currentToast?.cancel()
-            currentToast = Toast.makeText(AppContextHolder.getContext(), message, Toast.LENGTH_SHORT)
+            currentToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+            if (gravity != 0) currentToast?.setGravity(gravity, 0, 0)
             currentToast?.show()
         }
     }
@@ -24,6 +27,17 @@ object ToastUtils {
     fun showToast(message: String?) {
         // A null message shows nothing.
         if (message == null) return
-        runOnMainThread(ShowToastTask(message))
+        runOnMainThread(ShowToastTask(AppContextHolder.getContext(), message))
     }
+
+    /** gravity 0 keeps the default position. */
+    @JvmStatic
+    @JvmOverloads
+    fun show(context: Context, message: String?, gravity: Int = 0) {
+        if (message == null) return
+        runOnMainThread(ShowToastTask(context.applicationContext, message, gravity))
+    }
+
+    @JvmStatic
+    fun show(context: Context, @StringRes resId: Int) = show(context, context.getString(resId))
 }

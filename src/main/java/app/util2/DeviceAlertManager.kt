@@ -11,7 +11,7 @@ import android.os.PowerManager
 import android.os.Vibrator
 import com.lansario.counselor.R
 import compat.app.SettingsProvider
-import n2.Handlers
+import app.os.Handlers
 
 /**
  * Holds one shared pool, vibrator and wake lock per process. Each new call replaces the stored

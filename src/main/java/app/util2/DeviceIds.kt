@@ -6,10 +6,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import cn.ralvitor.utils.Md5Helper
-import f2.Logger
+import logging.Logger
 import ja.DeviceMacReader
-import k2.KeyValueStore
-import w.i_2
+import storage.KeyValueStore
+import androidx.core.content.ContextCompat
 
 internal class DeviceIds {
     companion object DeviceIdHelper{
@@ -26,7 +26,7 @@ internal class DeviceIds {
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             try {
                 // Without the permission nothing is read and "" is returned.
-                if (i_2.b(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
@@ -78,7 +78,7 @@ internal class DeviceIds {
             val sb = StringBuilder()
             sb.append(getImei(context))
             sb.append(getMacAddress(context))
-            return Md5Helper.getMD5(sb.toString().toByteArray())
+            return Md5Helper.md5Hex(sb.toString().toByteArray())
         }
 
         public fun getDfId(): String {

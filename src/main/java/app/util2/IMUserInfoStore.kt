@@ -3,8 +3,8 @@ package app.util2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lansario.counselor.ui.login.entity.IMUserInfo
-import ec.LoginSession
-import k2.KeyValueStore
+import account.LoginSession
+import storage.KeyValueStore
 
 internal object IMUserInfoStore {
 
@@ -41,7 +41,7 @@ internal object IMUserInfoStore {
         /**
          * 添加自己的信息
          */
-        val account = LoginSession.loginUserInfo
+        val account = LoginSession.getLoginUserInfo()
         if (account != null) {
             val user =
                 IMUserInfo(account.nimAccountId, account.nickName, account.avatar)

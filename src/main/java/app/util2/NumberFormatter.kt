@@ -2,7 +2,7 @@ package app.util2
 
 import java.text.DecimalFormat
 import java.util.Random
-import f2.Logger
+import logging.Logger
 
 internal object NumberFormatter {
     private val random = Random()

@@ -1,6 +1,6 @@
 package app.login.model
 
-import app.account.LoginSession
+import account.LoginSession
 import app.error.ErrorHandler
 import app.network.ResultCallback
 import app.util.launchAndroidScope

@@ -10,8 +10,10 @@ import android.content.Context;
 public final class AppContextHolder {
     private static Application app;
 
+    /** Also starts the activity tracking that AppStatusHelper.isForeground() reads. */
     public static void init(Application application) {
         app = application;
+        AppUtils.init(application);
     }
 
     public static Application getApp() {

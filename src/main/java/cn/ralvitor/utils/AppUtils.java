@@ -74,7 +74,7 @@ public class AppUtils {
     }
 
     public static int dp2px(float dp) {
-        return DensityUtils.dp2px(dp);
+        return DimensionUtils.dp2px(dp);
     }
 
     public static String getProcessName() {

@@ -6,8 +6,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import compat.app.Notifications;
-import compat.app.SettingsProvider;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class NotificationUtils {
 
@@ -16,7 +16,7 @@ public class NotificationUtils {
      * runs last, so its settings win over the channel id.
      */
     public static Notification buildNotification(ChannelConfig config,
-                                                 AppContextHolder.Consumer<Notifications.Builder> consumer) {
+                                                 AppContextHolder.Consumer<NotificationCompat.Builder> consumer) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager =
                     (NotificationManager) AppContextHolder.getApp()
@@ -24,7 +24,7 @@ public class NotificationUtils {
             notificationManager.createNotificationChannel(config.getChannel());
         }
 
-        Notifications.Builder builder = new Notifications.Builder(AppContextHolder.getApp());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContextHolder.getApp());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Only on API 26 and up, since the config's channel is null below that level.
@@ -41,13 +41,13 @@ public class NotificationUtils {
     /**
      * Posts with a null tag on the package-named default channel.
      */
-    public static void notifyDefault(int id, AppContextHolder.Consumer<Notifications.Builder> consumer) {
+    public static void notifyDefault(int id, AppContextHolder.Consumer<NotificationCompat.Builder> consumer) {
         notify(null, id, ChannelConfig.DEFAULT_CONFIG, consumer);
     }
 
     public static void notify(String tag, int id, ChannelConfig config,
-                              AppContextHolder.Consumer<Notifications.Builder> consumer) {
-        SettingsProvider.from(AppContextHolder.getApp()).notify(tag, id, buildNotification(config, consumer));
+                              AppContextHolder.Consumer<NotificationCompat.Builder> consumer) {
+        NotificationManagerCompat.from(AppContextHolder.getApp()).notify(tag, id, buildNotification(config, consumer));
     }
 
     public static class ChannelConfig {

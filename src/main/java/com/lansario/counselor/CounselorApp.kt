@@ -28,14 +28,12 @@ import app.util2.DeviceAlertManager
 import app.util2.DeviceIds
 import app.util2.IMUserInfoStore
 import app.network.NetworkInitializer
-import account.DeviceTokenProvider
 import account.LoginSession
 import logging.Logger
 import route.ClickActionBuilder
 import storage.KeyValueStore
-import common.AppContextHolder
-import common.JsonUtils
-import locale.LocaleProvider
+import cn.ralvitor.utils.AppContextHolder
+import json.JsonUtils
 import org.json.JSONObject
 import t2.a_2
 import u8.e_2
@@ -53,7 +51,7 @@ class CounselorApp : Application() {
 
         @JvmStatic
         fun isTraditionalChinese(): Boolean {
-            val locale = LocaleProvider.getLocale(appContext)
+            val locale = LanguageManager.getSavedLocale(appContext) ?: return false
             val tag = locale.toLanguageTag()
             // True for Taiwan, Hong Kong and Macau region tags, or any tag with the Hant script
             // subtag, e.g. "zh-Hant-CN". toLanguageTag uses hyphens, so "zh_TW" never matches.
@@ -143,11 +141,11 @@ class CounselorApp : Application() {
     private fun initDeviceAuth() {
         PushManager.enableLog(false)
         val context = AppContextHolder.getContext()
-        PushManager.init(this, DeviceTokenProvider.getDeviceId(context)) { deviceId ->
+        PushManager.init(this, DeviceIds.getDeviceId(context)) { deviceId ->
             Logger.i("device id is $deviceId")
             val deviceIds = DeviceIds
             // The dfId is saved only once. Later callbacks never overwrite a stored value.
-            if (StringUtils.isEmpty(deviceIds.dfId)) {
+            if (StringUtils.isEmpty(deviceIds.getDfId())) {
                 deviceIds.saveDfId(deviceId)
             }
         }
@@ -186,7 +184,7 @@ class CounselorApp : Application() {
             // nothing.
             val msgType = jsonObject.optString("msg_type")
             jsonObject.optJSONObject("msg_data")?.apply {
-                val applyInfoBean = JsonUtils.parseObject(toString(), ApplyInfoBean::class.java) as ApplyInfoBean
+                val applyInfoBean = JsonUtils.fromJson(toString(), ApplyInfoBean::class.java) as ApplyInfoBean
                 if (msgType == "SESSION_RENEW") {
                     a_2.a("event_consult_renew").a(applyInfoBean)
                 } else if (msgType == "SESSION_INVITE_SEND") {
@@ -232,20 +230,20 @@ class CounselorApp : Application() {
                     remoteViews.setTextViewText(R.id.notification_content, applyInfoBean.nick_name)
                     // A millis-based id means each notification is added rather than replacing the
                     // previous one.
-                    NotificationUtils.notifyDefault(Calendar.getInstance().timeInMillis.toInt()) {
-                        y(R.drawable.mipmap_launcher)
-                            .r(
+                    NotificationUtils.notifyDefault(Calendar.getInstance().timeInMillis.toInt()) { builder ->
+                        builder.setSmallIcon(R.drawable.mipmap_launcher)
+                            .setLargeIcon(
                                 BitmapFactory.decodeResource(
                                     resources, R.drawable.mipmap_launcher
                                 )
                             )
-                            .n(remoteViews)
-                            .m(remoteViews)
-                            .i(remoteViews)
-                            .f(true)
-                            .w(1)
-                            .o(-0x1)
-                            .j(pendingIntent)
+                            .setCustomContentView(remoteViews)
+                            .setCustomBigContentView(remoteViews)
+                            .setCustomHeadsUpContentView(remoteViews)
+                            .setAutoCancel(true)
+                            .setPriority(1)
+                            .setDefaults(-0x1)
+                            .setContentIntent(pendingIntent)
                     }
                     DeviceAlertManager.wakeScreen(this@CounselorApp)
                     DeviceAlertManager.startAlert(this@CounselorApp)

@@ -6,15 +6,15 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import a1.a_2
+import androidx.viewbinding.ViewBinding
 import app.viewmodel.BaseViewModel
 import cn.ralvitor.utils.ActivityFinisher
-import cn.ralvitor.utils.VersionInfo
+import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.utils.language.LanguageManager
 
-import helper.ActivityHelper
+import cn.ralvitor.utils.ActivityHelper
 
-abstract class BaseActivity<VB : a_2, VM : BaseViewModel>(private val immersive: Boolean = false) : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel>(private val immersive: Boolean = false) : AppCompatActivity() {
 
     protected val helper by lazy {
         ActivityHelper(this)
@@ -29,12 +29,15 @@ abstract class BaseActivity<VB : a_2, VM : BaseViewModel>(private val immersive:
     }
 
     open fun setupStatusBar() {
-        VersionInfo.setStatusBarColor(this, Color.TRANSPARENT, true)
-        VersionInfo.setStatusBarMode(this, immersive)
+        StatusBarUtils.setColor(this, Color.TRANSPARENT, true)
+        StatusBarUtils.setLightMode(this, immersive)
     }
 
     open fun initView2() {
 
+    }
+
+    open fun observeLiveBus() {
     }
 
     /**
@@ -47,7 +50,9 @@ abstract class BaseActivity<VB : a_2, VM : BaseViewModel>(private val immersive:
 
 
 
-    abstract fun getBinding(): VB
+    abstract val binding: VB
+
+    abstract val viewModel: VM
 
     protected abstract fun initData2(savedInstanceState: Bundle?)
 
@@ -57,9 +62,10 @@ abstract class BaseActivity<VB : a_2, VM : BaseViewModel>(private val immersive:
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getBinding().root)
+        setContentView(binding.root)
         setupStatusBar()
         initView2()
+        observeLiveBus()
         initData2(savedInstanceState)
     }
 

@@ -26,7 +26,7 @@ import d3.MessageReader
 
 import e3.ChatMessage
 
-import j2.ColorUtils
+import androidx.core.content.ContextCompat
 
 class ChatNormalView :
     LinearLayout,
@@ -161,7 +161,7 @@ class ChatNormalView :
             binding.tvNetError.setVisibility(VISIBLE)
             binding.tvNetError.setTextSize(14f)
             binding.tvNetError.setText(R.string.chat_network_error_tip)
-            binding.tvNetError.setTextColor(ColorUtils.getColor(context, R.color.color_fc596a))
+            binding.tvNetError.setTextColor(ContextCompat.getColor(context, R.color.color_fc596a))
             binding.tvNetError.setBackgroundResource(R.color.color_fee3e6)
         }
     }

@@ -26,7 +26,7 @@ import com.netease.yunxin.kit.common.utils.KeyboardUtils;
 
 import listener.InputListener;
 
-import log.Logger;
+import logging.Logger;
 
 import java.io.File;
 

@@ -10,17 +10,17 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import cn.ralvitor.utils.StatusBarUtil;
+import cn.ralvitor.utils.StatusBarUtils;
 import cn.dorlalin.baselib.utils.language.LanguageManager;
 
 import com.lansario.counselor.ui.main.MainActivity;
 
 import dialog.LoadingDialog;
 import handler.TaskHandler;
-import log.Logger;
+import logging.Logger;
 import mvp.BasePresenter;
-import session.LoginSession;
-import toast.ToastUtil;
+import account.LoginSession;
+import app.util.ToastUtils;
 
 import java.lang.reflect.Constructor;
 
@@ -133,8 +133,8 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
     }
 
     public final void initStatusBar() {
-        StatusBarUtil.setColor(this, Color.TRANSPARENT, true);
-        StatusBarUtil.setLightMode(this, isLightStatusBar());
+        StatusBarUtils.setColor(this, Color.TRANSPARENT, true);
+        StatusBarUtils.setLightMode(this, isLightStatusBar());
     }
 
     public boolean isLightStatusBar() {
@@ -145,7 +145,7 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
         if (isFinishing()) {
             return;
         }
-        ToastUtil.show(this, getString(id), 17);
+        ToastUtils.show(this, getString(id), 17);
     }
 
     public void showLoading() {
@@ -208,7 +208,7 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
      * logout
      */
     public void logout() {
-        LoginSession.INSTANCE.clear();
+        LoginSession.clear();
         Intent intent = new Intent();
         intent.setClass(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

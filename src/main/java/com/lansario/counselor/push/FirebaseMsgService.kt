@@ -46,13 +46,13 @@ class FirebaseMsgService : FirebaseMessagingService() {
             // A separate millis read, so it may differ by a millisecond from the request code.
             // Notifications stack rather than replace each other.
             val notificationId = Calendar.getInstance().timeInMillis.toInt()
-            NotificationUtils.notifyDefault(notificationId) {
-                y(it.b()?.toInt() ?: R.drawable.mipmap_launcher)
-                    .l(it.d())
-                    .k(it.a())
-                    .f(true)
-                    .z(defaultSoundUri)
-                    .j(contentIntent)
+            NotificationUtils.notifyDefault(notificationId) { builder ->
+                builder.setSmallIcon(it.b()?.toInt() ?: R.drawable.mipmap_launcher)
+                    .setContentTitle(it.d())
+                    .setContentText(it.a())
+                    .setAutoCancel(true)
+                    .setSound(defaultSoundUri)
+                    .setContentIntent(contentIntent)
             }
         }
 

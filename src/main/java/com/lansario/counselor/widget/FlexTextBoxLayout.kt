@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import cn.ralvitor.utils.DensityUtils
+import cn.ralvitor.utils.DimensionUtils
 import com.lansario.counselor.R
-import log.Logger
-import toast.ToastUtils
+import logging.Logger
+import app.util.ToastUtils
 import databinding.FlexTextBoxBinding
 
 /**
@@ -109,7 +109,7 @@ class FlexTextBoxLayout @JvmOverloads constructor(
         if (a.hasValue(R.styleable.FlexTextBoxLayout_tb_text_size)) {
             // getDimension returns pixels. The value is converted to sp because setTextSize(float)
             // takes sp.
-            textSize = DensityUtils.pxToSp(a.getDimension(R.styleable.FlexTextBoxLayout_tb_text_size, textSize.toFloat()))
+            textSize = DimensionUtils.pxToSp(a.getDimension(R.styleable.FlexTextBoxLayout_tb_text_size, textSize.toFloat()))
         }
         if (a.hasValue(R.styleable.FlexTextBoxLayout_tb_selected_text_color)) {
             selectedTextColor = a.getColor(R.styleable.FlexTextBoxLayout_tb_selected_text_color, 0)
@@ -194,7 +194,7 @@ class FlexTextBoxLayout @JvmOverloads constructor(
             // are rejected, but the toast appears only when the limit is 2.
             if (maxSelect > 0 && selectList.size >= maxSelect) {
                 if (maxSelect == 2) {
-                    ToastUtils.showToast(context,context.getString(R.string.select_number_text))
+                    ToastUtils.show(context,context.getString(R.string.select_number_text))
                 }
                 return
             }

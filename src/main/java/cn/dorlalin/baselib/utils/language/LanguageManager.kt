@@ -46,7 +46,7 @@ object LanguageManager {
                 if (isFollowingSystem(application)) {
                     localeManager.applicationLocales = LocaleList.getEmptyLocaleList()
                 } else {
-                    localeManager.applicationLocales = LocaleList(getSavedLocale(application))
+                    localeManager.applicationLocales = LocaleList(getSavedLocale(application) ?: getSystemLocale(application))
                 }
             }
         }

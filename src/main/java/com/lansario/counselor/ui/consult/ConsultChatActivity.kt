@@ -8,14 +8,14 @@ import app.bus.LiveBus
 import app.chat.ChatFragment
 import app.util2.DeviceAlertManager
 import app.log.ErrorReporter
-import app.login.LoginSession
+import account.LoginSession
 import app.os.CountdownFormatter
 import app.os.Handlers
-import app.ui.ToastUtil
-import app.ui.ViewUtil
+import app.util.ToastUtils
+import cn.ralvitor.utils.ViewUtils
 import app.util.launchAndroidScope
 import app.util.launchDialogScope
-import cn.ralvitor.utils.StatusBarUtil
+import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.lansario.counselor.R
@@ -26,9 +26,10 @@ import consult.viewmodel.ConsultChatViewModel
 
 class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewModel>() {
 
-    override val mBinding: ConsultChatBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val mBinding: ConsultChatBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ConsultChatBinding.inflate(layoutInflater)
     }
+    override val binding get() = mBinding
 
     override val viewModel: ConsultChatViewModel by viewModels()
 
@@ -67,23 +68,23 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
      * 启动倒计时
      */
     private fun startCountdown(second: Int) {
-        ViewUtil.show(mBinding.chatDurationLayout)
+        ViewUtils.show(mBinding.chatDurationLayout)
         viewModel.getCountDown().observe(this) {
             // Any value other than 0 shows the remaining time; 0 means time is up, so the toast
             // shows and both the duration bar and the input bar are hidden.
             if (it != 0 || it == null) {
                 mBinding.durationText.text = CountdownFormatter.format(it)
             } else {
-                ToastUtil.show(this, R.string.consult_duration_end)
-                ViewUtil.hide(mBinding.chatDurationLayout)
-                ViewUtil.hide(mChatFragment.messageBottomLayout)
+                ToastUtils.show(this, R.string.consult_duration_end)
+                ViewUtils.hide(mBinding.chatDurationLayout)
+                ViewUtils.hide(mChatFragment.messageBottomLayout)
             }
         }
         viewModel.startCountDown(second)
         // The fragment is added with an asynchronous commit, so its views may not exist yet; the
         // input bar is shown and the hint set 500 ms later.
         Handlers.mainHandler().postDelayed({
-            ViewUtil.show(mChatFragment.messageBottomLayout)
+            ViewUtils.show(mChatFragment.messageBottomLayout)
             mChatFragment.showHint(getString(R.string.consult_chat_hoat))
         }, 500)
     }
@@ -119,16 +120,16 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
         )
         mBinding.priceText.text = priceInfo
 
-        val userInfo = LoginSession.userInfo
+        val userInfo = LoginSession.getUserInfo()
         if (userInfo != null) {
             mBinding.skillText.text = userInfo.skill?.ask_value?.joinToString("、")
             // This layout is visible only when the skill list is null or empty.
-            ViewUtil.setVisible(mBinding.beSkilledLayout, userInfo.skill?.ask_value.isNullOrEmpty())
+            ViewUtils.setVisible(mBinding.beSkilledLayout, userInfo.skill?.ask_value.isNullOrEmpty())
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        StatusBarUtil.applyStatusBarInset(mBinding.toolbar)
+    override fun initData2(savedInstanceState: Bundle?) {
+        StatusBarUtils.adjustStatusBar(mBinding.toolbar)
         mBinding.closeButton.setOnClickListener {
             finish()
         }
@@ -146,7 +147,7 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
             // hidden.
             if (!canChat) {
                 Handlers.mainHandler().postDelayed({
-                    ViewUtil.hide(mChatFragment.messageBottomLayout)
+                    ViewUtils.hide(mChatFragment.messageBottomLayout)
                 }, 500)
             } else {
                 if (sessionDetail.isStarted) {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
+import androidx.core.content.ContextCompat;
 
 import cn.ralvitor.utils.SpanBuilder;
 import cn.ralvitor.utils.StringUtils;
@@ -127,7 +128,7 @@ public class LoginActivity  extends AppBaseActivity<LoginPresenter, LoginView> i
         // text, each with its own colour.
         SpanBuilder protocolBuilder = new SpanBuilder()
                 .append(getString(R.string.login_protocol_tip1))
-                .setForegroundColor(w.a_2.c(this, R.color.black)).append(getString(R.string.protocol_name1))
+                .setForegroundColor(ContextCompat.getColor(this, R.color.black)).append(getString(R.string.protocol_name1))
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -136,12 +137,12 @@ public class LoginActivity  extends AppBaseActivity<LoginPresenter, LoginView> i
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(w.a_2.c(LoginActivity.this, R.color.c_077CEC));
+                        ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.c_077CEC));
                         ds.setUnderlineText(true);
                     }
                 })
                 .append(getString(R.string.login_protocol_tip2))
-                .setForegroundColor(w.a_2.c(this, R.color.black))
+                .setForegroundColor(ContextCompat.getColor(this, R.color.black))
                 .append(getString(R.string.protocol_name2))
                 .setClickSpan(new ClickableSpan() {
                     @Override
@@ -151,12 +152,12 @@ public class LoginActivity  extends AppBaseActivity<LoginPresenter, LoginView> i
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(w.a_2.c(LoginActivity.this, R.color.c_077CEC));
+                        ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.c_077CEC));
                         ds.setUnderlineText(true);
                     }
                 })
                 .append(getString(R.string.login_protocol_tip3))
-                .setForegroundColor(w.a_2.c(this, R.color.black));
+                .setForegroundColor(ContextCompat.getColor(this, R.color.black));
         mLoinProtocolTxt.setText(protocolBuilder.build());
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         mLoinProtocolTxt.setMovementMethod(LinkMovementMethod.getInstance());

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.ralvitor.utils.StringUtils;
-import cn.ralvitor.utils.ViewUtils;
+import cn.ralvitor.utils.StatusBarUtils;
 
 import com.lansario.counselor.R;
 import com.lansario.counselor.common.AppBaseActivity;
@@ -30,7 +30,7 @@ import com.lansario.counselor.ui.mine.MinePreemptiveAnswerActivity;
 import com.lansario.counselor.ui.mine.MineSkillActivity;
 import com.lansario.counselor.ui.mine.SettingActivity;
 
-import appcore.LoginSession;
+import account.LoginSession;
 import appcore.PushActionRouter;
 import app.util2.DurationFormatter;
 import app.util2.NumberFormatter;
@@ -67,7 +67,7 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        ViewUtils.adjustView(findViewById(R.id.main_version_txt));
+        StatusBarUtils.adjustStatusBar(findViewById(R.id.main_version_txt));
 
         initView();
         initData();
@@ -98,7 +98,7 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
     public final void handleClickAction(Intent intent) {
         // Login is checked before any push action, so a logged-out user goes to LoginActivity and
         // the action is dropped.
-        if (!LoginSession.state.isLoggedIn()) {
+        if (!LoginSession.isLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             finishActivity();
             return;
@@ -208,9 +208,9 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
         // old text stays.
         if (todayStats.getContactStats() != null) {
             // The contact count is shown as a duration through formatDuration.
-            mTodayContactTimeTxt.setText(DurationFormatter.instance.formatDuration(todayStats.getContactStats().getCount()));
+            mTodayContactTimeTxt.setText(DurationFormatter.INSTANCE.formatDuration(todayStats.getContactStats().getCount()));
             mTodayContactMoneyTxt.setText(todayStats.getContactStats().getUnit() + " "
-                    + NumberFormatter.instance.formatPrice(todayStats.getContactStats().getMoney()));
+                    + NumberFormatter.INSTANCE.formatPrice(todayStats.getContactStats().getMoney()));
         }
         if (todayStats.getQuestionStats() != null) {
             mTodayQuesNumTxt.setText(String.valueOf(todayStats.getQuestionStats().getCount()));
@@ -262,7 +262,7 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
     public void showMonthStats(OrderStatistics monthStats) {
         // monthStats must be non-null. Unit and amount are shown in separate views.
         mTodayMonthUnitTxt.setText(monthStats.getUnit());
-        mTotalMonthMoneyTxt.setText(NumberFormatter.instance.formatPrice(monthStats.getMoney()));
+        mTotalMonthMoneyTxt.setText(NumberFormatter.INSTANCE.formatPrice(monthStats.getMoney()));
     }
 
     @Override

@@ -13,14 +13,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.ralvitor.utils.StringUtils;
-import cn.ralvitor.utils.VersionInfo;
+import cn.ralvitor.utils.StatusBarUtils;
 import cn.dorlalin.baselib.widget.WeWebProgressBar;
 
 import com.lansario.counselor.common.AppBaseActivity;
 import com.lansario.counselor.widget.webview.WeWebView;
 
 import contract.ActivityContract;
-import platform.StatusBarUtils;
 import presenter.ActivityPresenter;
 import webclient.WeWebChromeClient;
 import webclient.WeWebViewClient;
@@ -97,7 +96,7 @@ public class WebViewActivity extends AppBaseActivity<ActivityPresenter, Activity
     // Binding must come before initView, which uses the bound fields.
     ButterKnife.bind(this);
 
-    VersionInfo.fitStatusBar(findViewById(2131231510));
+    StatusBarUtils.adjustStatusBar(findViewById(2131231510));
     StatusBarUtils.apply(this);
 
     // Clients are attached before the first load, so that load already reports progress and title.

@@ -8,10 +8,10 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.lansario.counselor.ui.login.LoginActivity
-import ec.LoginSession
-import f2.Logger
+import account.LoginSession
+import logging.Logger
 import hc.ActivityWelcomeBinding
-import k2.KeyValueStore
+import storage.KeyValueStore
 import n2.WindowUtils
 
 class WelcomeActivity : FragmentActivity() {

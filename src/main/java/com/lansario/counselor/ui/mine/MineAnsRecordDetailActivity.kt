@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.mine.MineAnsRecDetailViewModel
 import cn.ralvitor.utils.DateUtils
-import cn.ralvitor.utils.VersionInfo
+import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lansario.counselor.R
@@ -20,9 +20,9 @@ import com.lansario.counselor.ui.mine.view.ConsultTarotView
 import com.lansario.counselor.ui.mine.view.StarCalculationView
 import com.lansario.counselor.ui.mine.view.YaoGuaResultView
 import app.util.launchDialogScope
-import dc.hide
-import dc.show
-import hb.ToastUtils
+import cn.ralvitor.utils.hide
+import cn.ralvitor.utils.show
+import app.util.ToastUtils
 import hc.MineAnsRecordDetailBinding
 import kotlinx.serialization.json.Json
 import yc.AbandonConfirmDialog
@@ -69,9 +69,10 @@ class MineAnsRecordDetailActivity : BaseActivity<MineAnsRecordDetailBinding, Min
     private var submittedAnswer: String? = null
     private var answerExpired: Boolean = false
 
-    override val mBinding: MineAnsRecordDetailBinding by lazy (LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val mBinding: MineAnsRecordDetailBinding by lazy (LazyThreadSafetyMode.SYNCHRONIZED) {
         MineAnsRecordDetailBinding.inflate(layoutInflater)
     }
+    override val binding get() = mBinding
 
     override val viewModel: MineAnsRecDetailViewModel by viewModels()
 
@@ -98,7 +99,7 @@ class MineAnsRecordDetailActivity : BaseActivity<MineAnsRecordDetailBinding, Min
     }
 
     fun initView() {
-        VersionInfo.fitStatusBar(mBinding.toolbar.statusBar)
+        StatusBarUtils.adjustStatusBar(mBinding.toolbar.statusBar)
         mBinding.toolbar.backIv.setOnClickListener(::onBackClicked)
         setupMode()
         mBinding.toolbar.rightButtonTxt.setOnClickListener(::onAbandonClicked)

@@ -65,7 +65,7 @@ class MineAnswerRecordActivity : BaseActivity<MineAnswerRecordBinding, MineAnsRe
         }
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initData2(savedInstanceState: Bundle?) {
         initView()
         initData()
     }

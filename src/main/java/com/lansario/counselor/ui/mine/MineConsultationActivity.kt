@@ -46,7 +46,7 @@ class MineConsultationActivity : BaseActivity<MineConsultationBinding, MineConsu
         }
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initData2(savedInstanceState: Bundle?) {
         initView()
         initData()
     }

@@ -3,7 +3,7 @@ package com.lansario.counselor.ui.mine
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
-import cn.ralvitor.utils.VersionInfo
+import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.mine.entity.MineConsultationBean
@@ -16,9 +16,9 @@ class MineConsultationDetailActivity : BaseActivity<MineConsultationDetailBindin
     private val viewBinding: MineConsultationDetailBinding by lazy {
         MineConsultationDetailBinding.inflate(layoutInflater)
     }
-    private val detailViewModel: MineBaseViewModel by viewModels()
+    override val viewModel: MineBaseViewModel by viewModels()
 
-    override fun getBinding(): MineConsultationDetailBinding {
+    override val binding: MineConsultationDetailBinding get() {
         return viewBinding
     }
 
@@ -45,7 +45,7 @@ class MineConsultationDetailActivity : BaseActivity<MineConsultationDetailBindin
     }
 
     fun initView() {
-        VersionInfo.setupTitleLayout(viewBinding.titleLayout)
+        StatusBarUtils.adjustStatusBar(viewBinding.titleLayout)
         viewBinding.backButton.setOnClickListener { finish() }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.ralvitor.utils.VersionInfo
+import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.consult.ConsultChatActivity
@@ -35,11 +35,11 @@ class MineConsultationListActivity : BaseActivity<MineConsultationListBinding, M
         adapter
     }
 
-    override fun getBinding(): MineConsultationListBinding {
+    override val binding: MineConsultationListBinding get() {
         return viewBinding
     }
 
-    override fun getViewModel(): MineConsultationListViewModel {
+    override val viewModel: MineConsultationListViewModel get() {
         return listViewModel
     }
 
@@ -66,7 +66,7 @@ class MineConsultationListActivity : BaseActivity<MineConsultationListBinding, M
     }
 
     fun initView() {
-        VersionInfo.setupTitleLayout(viewBinding.titleBar.titleLayout)
+        StatusBarUtils.adjustStatusBar(viewBinding.titleBar.titleLayout)
         viewBinding.titleBar.titleText.setText(R.string.mine_consultation_list)
         viewBinding.titleBar.backButton.setOnClickListener { finish() }
         viewBinding.refreshLayout.M { listViewModel.getMineConsultationList(true) }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mine.MineEarnListViewModel
-import cn.ralvitor.utils.VersionInfo
+import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.mine.entity.MineEarnBean
@@ -102,7 +102,7 @@ class MineEarnListActivity :
     }
 
     fun initView() {
-        VersionInfo.fitStatusBar(binding.titleBar.statusBarView)
+        StatusBarUtils.adjustStatusBar(binding.titleBar.statusBarView)
         binding.titleBar.tvTitle.setText(R.string.mine_earn_details)
         // back点击事件
         binding.titleBar.btnBack.setOnClickListener(this::onBackClick)
@@ -129,7 +129,7 @@ class MineEarnListActivity :
         adapter.h(headerView!!)
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initData2(savedInstanceState: Bundle?) {
         // Views and the adapter are set up before observers can deliver data into them.
         initView()
         initData()

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
-import cn.ralvitor.utils.VersionInfo
+import androidx.core.content.ContextCompat
+import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
@@ -15,11 +16,11 @@ import coroutine.launchDialogScope
 import databinding.ActivityMineIntroductionBinding
 import java.io.File
 import picker.PickerImageEngine
-import util.ToastUtils
+import app.util.ToastUtils
 import app.mine.MineIntroductionViewModel
 
 class MineIntroductionActivity   : BaseActivity<ActivityMineIntroductionBinding, MineIntroductionViewModel>() {
-    val viewModel: MineIntroductionViewModel by viewModels()
+    override val viewModel: MineIntroductionViewModel by viewModels()
     override val binding: ActivityMineIntroductionBinding by lazy { ActivityMineIntroductionBinding.inflate(layoutInflater) }
 
 
@@ -159,12 +160,12 @@ class MineIntroductionActivity   : BaseActivity<ActivityMineIntroductionBinding,
         when (isInput) {
             false -> {
                 binding.submit.setBackgroundResource(R.drawable.bg_normal_btn)
-                binding.submit.setTextColor(w.a_2.c(this,R.color.blue_app))
+                binding.submit.setTextColor(ContextCompat.getColor(this,R.color.blue_app))
 
             }
             else -> {
                 binding.submit.setBackgroundResource(R.drawable.bg_enable_btn)
-                binding.submit.setTextColor(w.a_2.c(this,R.color.white))
+                binding.submit.setTextColor(ContextCompat.getColor(this,R.color.white))
             }
         }
     }
@@ -193,7 +194,7 @@ class MineIntroductionActivity   : BaseActivity<ActivityMineIntroductionBinding,
     }
 
     private fun initView() {
-        VersionInfo.fitStatusBar(binding.titleBar.statusBar)
+        StatusBarUtils.adjustStatusBar(binding.titleBar.statusBar)
         updateSubmitStyle(false)
 
         binding.titleBar.back.setOnClickListener {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import cn.ralvitor.utils.VersionInfo
+import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
 import coroutine.launchDialogScope
@@ -25,11 +25,11 @@ class MinePreemptiveAnswerActivity :
         ActivityMinePreemptiveAnswerBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityMinePreemptiveAnswerBinding {
+    override val binding: ActivityMinePreemptiveAnswerBinding get() {
         return viewBinding
     }
 
-    val viewModel: MinePreAnswerViewModel by viewModels()
+    override val viewModel: MinePreAnswerViewModel by viewModels()
 
     private fun onBackClicked(view: View?) {
         finish()
@@ -45,8 +45,8 @@ class MinePreemptiveAnswerActivity :
             // Null month data leaves the previous totals on screen.
             it?.let {
                 // Shown as the unit, one space, then the amount from formatPrice.
-                getBinding().tvTotalMoney.text = "${it.unit} ${NumberFormatter.instance.formatPrice(it.totalMoney)}"
-                getBinding().tvTotalQuestion.text = it.totalQuestion.toString()
+                binding.tvTotalMoney.text = "${it.unit} ${NumberFormatter.formatPrice(it.totalMoney)}"
+                binding.tvTotalQuestion.text = it.totalQuestion.toString()
             }
         }
         // The observer is registered above before the load starts, so its result reaches the
@@ -56,10 +56,10 @@ class MinePreemptiveAnswerActivity :
         }
     }
     fun initView() {
-        VersionInfo.setupTopView(getBinding().titleBar.topView)
-        getBinding().titleBar.tvTitle.setText(R.string.mine_preemptive_answer_title)
-        getBinding().titleBar.ivBack.setOnClickListener { onBackClicked(it) }
-        getBinding().answerRecordView.setOnClickListener {
+        StatusBarUtils.adjustStatusBar(binding.titleBar.topView)
+        binding.titleBar.tvTitle.setText(R.string.mine_preemptive_answer_title)
+        binding.titleBar.ivBack.setOnClickListener { onBackClicked(it) }
+        binding.answerRecordView.setOnClickListener {
             onRecordClicked(
                 it
             )

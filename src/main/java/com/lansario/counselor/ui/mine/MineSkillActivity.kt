@@ -2,7 +2,7 @@ package com.lansario.counselor.ui.mine
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import cn.ralvitor.utils.VersionInfo
+import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.mine.entity.SkillBean
@@ -10,9 +10,9 @@ import com.lansario.counselor.widget.FlexTextBoxLayout
 import coroutine.launchDialogScope
 import databinding.MineSkillBinding
 import eventbus.LiveEventBus
-import resource.ColorUtils
-import session.LoginSession
-import toast.ToastUtils
+import androidx.core.content.ContextCompat
+import account.LoginSession
+import app.util.ToastUtils
 import app.mine.MineSkillViewModel
 
 class MineSkillActivity : BaseActivity<MineSkillBinding, MineSkillViewModel>() {
@@ -33,7 +33,7 @@ class MineSkillActivity : BaseActivity<MineSkillBinding, MineSkillViewModel>() {
     }
 
     fun initView(){
-        VersionInfo.fitStatusBar(binding.titleBar.statusBar)
+        StatusBarUtils.adjustStatusBar(binding.titleBar.statusBar)
         binding.titleBar.titleText.setText(R.string.my_skill)
         binding.titleBar.backButton.setOnClickListener { finish() }
 
@@ -70,11 +70,11 @@ class MineSkillActivity : BaseActivity<MineSkillBinding, MineSkillViewModel>() {
     fun setSubmitEnabled(enable : Boolean){
         if(enable == false){
             binding.submitButton.setBackgroundResource(R.drawable.b_blue_circle_disable)
-            binding.submitButton.setTextColor(ColorUtils.getColor(this, R.color.gray_carton_one))
+            binding.submitButton.setTextColor(ContextCompat.getColor(this, R.color.gray_carton_one))
             binding.submitButton.setClickable(false)
         }else{
             binding.submitButton.setBackgroundResource(R.drawable.b_blue_circle)
-            binding.submitButton.setTextColor(ColorUtils.getColor(this, R.color.white))
+            binding.submitButton.setTextColor(ContextCompat.getColor(this, R.color.white))
             binding.submitButton.setClickable(true)
         }
 

@@ -11,17 +11,17 @@ import butterknife.OnClick;
 
 import app.login.model.LoginModel;
 import appinfo.AppVersion;
-import cn.ralvitor.utils.VersionInfo;
+import cn.ralvitor.utils.StatusBarUtils;
 import contract.ActivityContract;
 import dialog.CommonDialog;
-import lang.VoidResult;
+import kotlin.Unit;
 import network.ApiCallback;
 import network.ApiCallbackHelper;
 import app.util2.DeviceIds;
 import presenter.ActivityPresenter;
 import support.ChannelHelper;
-import support.LoginSession;
-import system.AppContext;
+import account.LoginSession;
+import cn.ralvitor.utils.AppContextHolder;
 import system.OsVersionUtils;
 
 import com.netease.nimlib.R;
@@ -43,7 +43,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
    * Negative-button callback of the confirm dialog. It starts the quit-login request and returns
    * null as the callback result.
    */
-  private VoidResult handleDialogResult(CommonDialog dialog) {
+  private Unit handleDialogResult(CommonDialog dialog) {
     checkForUpdate();
     return null;
   }
@@ -91,8 +91,8 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
     int OSVersion = OsVersionUtils.parseVersion(Build.VERSION.RELEASE);
     String model = Build.MODEL;
 
-    String deviceId = DeviceIds.helper.getDeviceId(AppContext.get());
-    String dfId = DeviceIds.helper.getDfId();
+    String deviceId = DeviceIds.DeviceIdHelper.getDeviceId(AppContextHolder.getContext());
+    String dfId = DeviceIds.DeviceIdHelper.getDfId();
     String releaseTime = "2024/02/27 21:23";
 
     StringBuilder builder = new StringBuilder();
@@ -104,7 +104,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
     builder.append("model:").append(model).append("\n");
     builder.append("device_id:").append(deviceId).append("\n");
     builder.append("df_if:").append(dfId).append("\n");
-    builder.append("uid:").append(LoginSession.loginState.getUid()).append("\n");
+    builder.append("uid:").append(LoginSession.getUserId()).append("\n");
     builder.append("releaseTime:").append(releaseTime);
 
     final CommonDialog dialog = new CommonDialog(this);
@@ -168,7 +168,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
     setContentView(2131427369);
     ButterKnife.bind(this);
 
-    VersionInfo.fitStatusBar(findViewById(2131231510));
+    StatusBarUtils.adjustStatusBar(findViewById(2131231510));
 
     TextView titleTxt = findViewById(2131231595);
     titleTxt.setText(2131820794);

@@ -2,13 +2,13 @@ package com.lansario.counselor.ui.task
 
 import android.os.Bundle
 import android.os.CountDownTimer
-import cn.ralvitor.utils.VersionInfo
+import cn.ralvitor.utils.StatusBarUtils
 import com.lansario.counselor.R
 import com.lansario.counselor.common.AppBaseActivity
 import viewmodel.CounselorRulesViewModel
 import uistate.CounselorRulesUiState
 import databinding.CounselorRulesBinding
-import color.ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * 咨询师协议阅读页面
@@ -27,10 +27,10 @@ class CounselorRulesActivity :
     fun updateAgreeState(enable: Boolean) {
         if (!enable) {
             binding.agreeButton.setBackgroundResource(R.drawable.bg_ff999999_1000_corners)
-            binding.agreeButton.setTextColor(ColorUtils.getColor(this, R.color.ff666666))
+            binding.agreeButton.setTextColor(ContextCompat.getColor(this, R.color.ff666666))
         } else {
             binding.agreeButton.setBackgroundResource(R.drawable.shape_ff0982ff_corners)
-            binding.agreeButton.setTextColor(ColorUtils.getColor(this, R.color.white))
+            binding.agreeButton.setTextColor(ContextCompat.getColor(this, R.color.white))
         }
     }
 
@@ -67,7 +67,7 @@ class CounselorRulesActivity :
 
     // 初始化控件
     fun initView() {
-        VersionInfo.setStatusBarPadding(binding.titleBar.statusBarView)
+        StatusBarUtils.adjustStatusBar(binding.titleBar.statusBarView)
         binding.titleBar.titleText.setText(R.string.join_the_settled)
         binding.titleBar.backButton.setOnClickListener {
             finishActivity()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import timeformat.TimeFormatter
+import app.os.CountdownFormatter
 
 class ConsultChatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
@@ -52,7 +52,7 @@ class ConsultChatView @JvmOverloads constructor(context: Context, attrs: Attribu
             if (it == 0) {
                 ChatTimer.onFinish(this@ConsultChatView)
             } else {
-                binding.countDownText.text = TimeFormatter.format(it)
+                binding.countDownText.text = CountdownFormatter.format(it)
             }
         }.flowOn(Dispatchers.Default).launchIn(MainScope())
     }
@@ -66,7 +66,7 @@ class ConsultChatView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.nickName.text = bean.nick_name
         binding.priceText.text = chatPrice
         ImageLoader.load(binding.avatarImg, context, bean.avatar)
-        binding.countDownText.text = TimeFormatter.format(bean.left_seconds)
+        binding.countDownText.text = CountdownFormatter.format(bean.left_seconds)
         startCountDown(bean.left_seconds)
         setOnClickListener {
             ConsultChatActivity.start(context, bean.id.toString(), true)

@@ -9,7 +9,7 @@ import com.lansario.counselor.R
 import com.lansario.counselor.ui.mine.entity.ConsultTarot
 import databinding.ConsultTarotBinding
 import extensions.ImageLoader
-import extensions.ViewVisibility
+import cn.ralvitor.utils.ViewUtils
 
 @SuppressLint("SetTextI18n")
 class ConsultTarotView @JvmOverloads constructor(
@@ -60,9 +60,9 @@ class ConsultTarotView @JvmOverloads constructor(
             return
         }
 
-        ViewVisibility.hide(b.firstCardLayout)
+        ViewUtils.hide(b.firstCardLayout)
 
-        ViewVisibility.hide(b.thirdCardLayout)
+        ViewUtils.hide(b.thirdCardLayout)
 
         //三张
         if (cards.size == 3){
@@ -84,11 +84,11 @@ class ConsultTarotView @JvmOverloads constructor(
         //五张
         if (cards.size == 5){
 
-            ViewVisibility.hide(b.forthCardLayout)
-            ViewVisibility.hide(b.fifthCardLayout)
-            ViewVisibility.hide(b.sixthCardLayout)
+            ViewUtils.hide(b.forthCardLayout)
+            ViewUtils.hide(b.fifthCardLayout)
+            ViewUtils.hide(b.sixthCardLayout)
 
-            ViewVisibility.show(b.secondCardLayout)
+            ViewUtils.show(b.secondCardLayout)
 
             // Card i goes to the i-th view in each of these three lists, so card 0 lands in the
             // sixth slot and card 3 in the first. Keep the three orders identical.

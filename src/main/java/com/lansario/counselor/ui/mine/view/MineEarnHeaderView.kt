@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import databinding.MineEarnHeaderBinding
 import app.util2.NumberFormatter
-import session.LoginSession
-import utils.ViewUtils
+import account.LoginSession
+import cn.ralvitor.utils.ViewUtils
 
 class MineEarnHeaderView @JvmOverloads constructor(
     context: Context,
@@ -33,12 +33,12 @@ class MineEarnHeaderView @JvmOverloads constructor(
         LoginSession.getUserInfo()?.bankAccountInfo.let { account ->
 
             if (account == null) {
-                binding?.bankAccountLayout?.let { ViewUtils.gone(it) }
+                binding?.bankAccountLayout?.let { ViewUtils.hide(it) }
             } else {
                 binding?.bankNameTxt?.text = account.bankName ?: ""
                 binding?.bankNumberTxt?.text = NumberFormatter.insertSpaces(account.bankNumber) ?: ""
 
-                binding?.bankAccountLayout?.let { ViewUtils.visible(it) }
+                binding?.bankAccountLayout?.let { ViewUtils.show(it) }
             }
         }
     }

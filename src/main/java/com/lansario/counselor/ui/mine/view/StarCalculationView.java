@@ -23,7 +23,7 @@ import com.lansario.counselor.ui.mine.entity.CalculateResult;
 
 import support.TypefaceUtils;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class StarCalculationView extends FrameLayout {
 
   public final TextView createNumberTextView(String number) {
     TextView textView = new TextView(context);
-    textView.setTextColor(ColorUtils.getColor(context, 2131034347));
+    textView.setTextColor(ContextCompat.getColor(context, 2131034347));
     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
     textView.setGravity(Gravity.CENTER);
     textView.setTypeface(TypefaceUtils.getTypeface(context));
@@ -90,7 +90,7 @@ public class StarCalculationView extends FrameLayout {
     layout.setGravity(Gravity.CENTER);
 
     TextView textView = new TextView(context);
-    textView.setTextColor(ColorUtils.getColor(context, 2131034266));
+    textView.setTextColor(ContextCompat.getColor(context, 2131034266));
     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
     textView.setGravity(Gravity.CENTER);
     textView.setBackgroundResource(2131165382);

@@ -11,7 +11,7 @@ import com.lansario.counselor.R
 import com.lansario.counselor.ui.mine.entity.YaoGuaGong
 import com.lansario.fortune.ui.paipan.entity.YaoGuaSymbol
 import databinding.YaoGuaResultBinding
-import utils.ViewUtils
+import cn.ralvitor.utils.ViewUtils
 
 @SuppressLint("SetTextI18n")
 class YaoGuaResultView @JvmOverloads constructor(
@@ -119,16 +119,16 @@ class YaoGuaResultView @JvmOverloads constructor(
             when(paipan.qigua){
                 4 -> {
                     val item4 = ctx.getString(R.string.yaogua_number, paipan.input)
-                    ViewUtils.visible(b.guaModeTxt)
+                    ViewUtils.show(b.guaModeTxt)
                     b.guaModeTxt.text = item4
                 }
                 5 -> {
                     val item4 = ctx.getString(R.string.yaogua_character, paipan.input)
-                    ViewUtils.visible(b.guaModeTxt)
+                    ViewUtils.show(b.guaModeTxt)
                     b.guaModeTxt.text = item4
                 }
                 else -> {
-                    ViewUtils.gone(b.guaModeTxt)
+                    ViewUtils.hide(b.guaModeTxt)
                 }
             }
         }
