@@ -1,6 +1,8 @@
 package app.util2
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.Random
 import logging.Logger
 
@@ -13,7 +15,7 @@ internal object NumberFormatter {
             if (amount < 1) {
                 amount.toString()
             } else {
-                var s = DecimalFormat("#.00").format(amount)
+                var s = DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT)).format(amount)
                 // e.g. 12.0 gives "12.00" then "12"; 12.5 gives "12.50" then "12.5"; 12.34 stays.
                 if (s.endsWith(".00")) {
                     s = s.substring(0, s.indexOf("."))
