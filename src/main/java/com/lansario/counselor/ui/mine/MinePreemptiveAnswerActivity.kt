@@ -18,7 +18,7 @@ import app.mine.MinePreAnswerViewModel
 class MinePreemptiveAnswerActivity :
     BaseActivity<ActivityMinePreemptiveAnswerBinding, MinePreAnswerViewModel>() {
     /**
-     * Lazy so every getBinding() call returns the one inflated binding; inflating per call would
+     * Lazy so every binding read returns the one inflated binding; inflating per read would
      * write text into views that are never shown.
      */
     private val viewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
