@@ -1,6 +1,6 @@
 package app.login.model
 
-import app.account.LoginSession
+import account.LoginSession
 import handler.ErrorHandler
 import network.ApiCallback
 import app.util.launchAndroidScope
