@@ -17,7 +17,7 @@ import app.util.launchAndroidScope
 import handler.ErrorHandler
 import im.IMLogic
 import logging.Logger
-import order.OrderStatistics
+import com.lansario.counselor.ui.main.entity.OrderStatistics
 import app.util2.IMUserInfoStore
 import account.LoginSession
 
@@ -27,6 +27,7 @@ object MainModel {
      * Picks the accept or offline endpoint from the flag. The callback gets onStart, then onFinish
      * before onSuccess, or onFinish before onError on error.
      */
+    @JvmStatic
     fun changeAskStatus(isAccept: Boolean, callback: ApiCallback<AskStatus>) {
             launchAndroidScope {
                 callback.onStart()
@@ -45,6 +46,7 @@ object MainModel {
             }
     }
 
+    @JvmStatic
     fun getMonthOrderData(callback: ApiCallback<OrderStatistics>) {
         // The request runs in its own scope, started from an outer one
         launchAndroidScope {
@@ -65,6 +67,7 @@ object MainModel {
      * Unlike the other requests, this sends no onStart and skips ErrorHandler on failure. onFinish
      * comes last, after onSuccess or onError, from the finally block.
      */
+    @JvmStatic
     fun getProcessSession(callback: ApiCallback<ConsultSession>) {
         launchAndroidScope {
             val result = Get<ConsultSession>("/api_counselor/auth/session/in_process").await()
@@ -76,6 +79,7 @@ object MainModel {
         }
     }
 
+    @JvmStatic
     fun getQdQuestion(callback: ApiCallback<QuestionBean>) {
         launchAndroidScope {
             callback.onStart()
@@ -89,6 +93,7 @@ object MainModel {
         }
     }
 
+    @JvmStatic
     fun getTodayOrderData(callback: ApiCallback<OrderStatistics>) {
         // The request runs in its own scope, started from an outer one
         launchAndroidScope {
@@ -105,6 +110,7 @@ object MainModel {
         }
     }
 
+    @JvmStatic
     fun getUserInfo(callback: ApiCallback<LoginUserInfo>) {
         launchAndroidScope {
             val user = LoginSession.session

@@ -11,8 +11,8 @@ import mvp.BasePresenter;
 import network.ApiCallback;
 import network.ApiCallbacks;
 import sc.MainModel;
-import entity.OrderStatistics;
-import view.MainView;
+import com.lansario.counselor.ui.main.entity.OrderStatistics;
+import mainview.MainView;
 
 /**
  * Presenter for the consult screen. Request results are pushed straight to the view, and only the
@@ -44,14 +44,14 @@ public class ConsultPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(ConsultSession data) {
-                mView.showProcessSession(data);
+                mView.showConsultSession(data);
             }
 
             @Override
             public void onError(String msg) {
                 // A failed lookup is shown as no session in progress, so the view must accept
                 // null.
-                mView.showProcessSession(null);
+                mView.showConsultSession(null);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class ConsultPresenter implements BasePresenter {
                 // Kept so that changeReceivingStatus can send whether receiving is currently
                 // stopped.
                 mAskStatus = data.getAskStatus();
-                mView.showAskStatus(data.getAskStatus());
+                mView.setReceivingStatus(data.getAskStatus());
             }
 
             @Override
@@ -83,7 +83,7 @@ public class ConsultPresenter implements BasePresenter {
 
             @Override
             public void onFinish() {
-                mView.hideLoading();
+                mView.cancelLoading();
             }
         });
     }
@@ -101,7 +101,7 @@ public class ConsultPresenter implements BasePresenter {
                 // Stores the new status from the server so the next toggle sends the current state
                 // rather than the old one.
                 mAskStatus = data.getAsk_status();
-                mView.showAskStatus(data.getAsk_status());
+                mView.setReceivingStatus(data.getAsk_status());
             }
 
             @Override
@@ -111,7 +111,7 @@ public class ConsultPresenter implements BasePresenter {
 
             @Override
             public void onFinish() {
-                mView.hideLoading();
+                mView.cancelLoading();
             }
         });
     }
@@ -129,7 +129,7 @@ public class ConsultPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(QuestionBean data) {
-                mView.showQdQuestion(data);
+                mView.openAnswerRecord(data);
             }
 
             @Override
@@ -139,7 +139,7 @@ public class ConsultPresenter implements BasePresenter {
 
             @Override
             public void onFinish() {
-                mView.hideLoading();
+                mView.cancelLoading();
             }
         });
     }
@@ -153,10 +153,10 @@ public class ConsultPresenter implements BasePresenter {
      * it publicly.
      */
     void onTodayOrderLoaded(OrderStatistics data) {
-        mView.showTodayOrder(data);
+        mView.showTodayStats(data);
     }
 
     void onMonthOrderLoaded(OrderStatistics data) {
-        mView.showMonthOrder(data);
+        mView.showMonthStats(data);
     }
 }

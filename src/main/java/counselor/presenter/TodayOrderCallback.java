@@ -2,7 +2,7 @@ package counselor.presenter;
 
 import network.ApiCallback;
 import network.ApiCallbacks;
-import entity.OrderStatistics;
+import com.lansario.counselor.ui.main.entity.OrderStatistics;
 
 /**
  * Hands today's order statistics to the presenter. Start, error and finish go to the shared

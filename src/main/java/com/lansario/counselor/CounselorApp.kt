@@ -35,8 +35,8 @@ import storage.KeyValueStore
 import cn.ralvitor.utils.AppContextHolder
 import json.JsonUtils
 import org.json.JSONObject
-import t2.a_2
-import u8.e_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.google.firebase.FirebaseApp
 import im.AuthProvider
 import im.ImLoginManager
 import registration.PushRegistrar
@@ -108,7 +108,7 @@ class CounselorApp : Application() {
         // Must precede initDeviceAuth, which reads AppContextHolder.getContext().
         AppContextHolder.init(this)
         KeyValueStore.init(this, false)
-        Logger.i("firebase init: ${e_2.p(this)}")
+        Logger.i("firebase init: ${FirebaseApp.initializeApp(this)}")
         initDeviceAuth()
         initAdjust()
     }
@@ -186,7 +186,7 @@ class CounselorApp : Application() {
             jsonObject.optJSONObject("msg_data")?.apply {
                 val applyInfoBean = JsonUtils.fromJson(toString(), ApplyInfoBean::class.java) as ApplyInfoBean
                 if (msgType == "SESSION_RENEW") {
-                    a_2.a("event_consult_renew").a(applyInfoBean)
+                    LiveEventBus.get<ApplyInfoBean>("event_consult_renew").post(applyInfoBean)
                 } else if (msgType == "SESSION_INVITE_SEND") {
                     // Caches the sender's nick and avatar under their NIM account id before the
                     // event is sent.
@@ -195,7 +195,7 @@ class CounselorApp : Application() {
                         applyInfoBean.nick_name,
                         applyInfoBean.avatar
                     )
-                    a_2.a("event_consult_apply").a(applyInfoBean)
+                    LiveEventBus.get<ApplyInfoBean>("event_consult_apply").post(applyInfoBean)
 
                     val remoteViews = RemoteViews(packageName, R.layout.view_notification)
 

@@ -82,8 +82,8 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (hideLoadingTask != null) {
-            postRunnable(hideLoadingTask);
+        if (hideLoadingTask != null && handler != null) {
+            handler.removeCallbacks(hideLoadingTask);
         }
         if (presenter != null) {
             presenter.clear();
@@ -181,8 +181,8 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
         if (isFinishing()) {
             return;
         }
-        if (hideLoadingTask != null) {
-            postRunnable(hideLoadingTask);
+        if (hideLoadingTask != null && handler != null) {
+            handler.removeCallbacks(hideLoadingTask);
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

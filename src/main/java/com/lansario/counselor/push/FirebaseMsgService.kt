@@ -18,12 +18,12 @@ class FirebaseMsgService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        if (remoteMessage.l0().isNotEmpty()) {
-            Logger.i("Message data payload: " + remoteMessage.l0())
+        if (remoteMessage.data.isNotEmpty()) {
+            Logger.i("Message data payload: " + remoteMessage.data)
         }
 
         // Check if message contains a notification payload.
-        remoteMessage.J0()?.also {
+        remoteMessage.notification?.also {
             var notificationIntent: Intent
             // Unlike the IM path, there is no login check here.
             if (AppStatusHelper.isForeground()) {
@@ -33,7 +33,7 @@ class FirebaseMsgService : FirebaseMessagingService() {
             }
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // If the key is absent, the extra is null.
-            notificationIntent.putExtra("clickAction", remoteMessage.l0()["clickAction"])
+            notificationIntent.putExtra("clickAction", remoteMessage.data["clickAction"])
             // The request code comes from millis so each notification keeps its own clickAction.
             // FLAG_IMMUTABLE is required from Android 12.
             val contentIntent = PendingIntent.getActivity(
@@ -47,9 +47,11 @@ class FirebaseMsgService : FirebaseMessagingService() {
             // Notifications stack rather than replace each other.
             val notificationId = Calendar.getInstance().timeInMillis.toInt()
             NotificationUtils.notifyDefault(notificationId) { builder ->
-                builder.setSmallIcon(it.b()?.toInt() ?: R.drawable.mipmap_launcher)
-                    .setContentTitle(it.d())
-                    .setContentText(it.a())
+                // The icon arrives as a drawable name; an unknown or missing one falls back to the launcher icon.
+                val icon = it.icon?.let { name -> resources.getIdentifier(name, "drawable", packageName) }
+                builder.setSmallIcon(if (icon == null || icon == 0) R.drawable.mipmap_launcher else icon)
+                    .setContentTitle(it.title)
+                    .setContentText(it.body)
                     .setAutoCancel(true)
                     .setSound(defaultSoundUri)
                     .setContentIntent(contentIntent)
@@ -63,18 +65,18 @@ class FirebaseMsgService : FirebaseMessagingService() {
         Logger.i("FirebaseToken: $token")
 
         // Get token
-        FirebaseMessaging.l().o().c { task ->
-            if (!task.n()) {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (!task.isSuccessful) {
                 Logger.e(
                     "FirebaseMessaging " + "Fetching FCM registration token failed "
-                            + task.i()
+                            + task.exception
                 )
                 // Returns from the callback only.
-                return@c
+                return@addOnCompleteListener
             }
 
             // Get new FCM registration token
-            val registrationToken = task.j()
+            val registrationToken = task.result
 
             Logger.i("FirebaseMessaging msg $registrationToken")
         }

@@ -33,17 +33,17 @@ import loginpresenter.LoginPresenter;
 import loginview.LoginView;
 
 public class LoginActivity  extends AppBaseActivity<LoginPresenter, LoginView> implements LoginView {
-    @BindView
+    @BindView(R.id.login_pwd_img)
     ImageView mLoginPwdImg;
-    @BindView
+    @BindView(R.id.login_pwd_edit)
     EditText mLoginPwdEdit;
-    @BindView
+    @BindView(R.id.login_account_edit)
     EditText mLoinAccountEdit;
-    @BindView
+    @BindView(R.id.login_forget_txt)
     TextView mLoginForgetTxt;
-    @BindView
+    @BindView(R.id.login_act_txt)
     TextView mLoginActTxt;
-    @BindView
+    @BindView(R.id.login_protocol_txt)
     TextView mLoinProtocolTxt;
 
     /**

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.lansario.counselor.R;
 
-import f1.b_2;
-import f1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's views and listeners, and unbind undoes it. Every listener captures target,
@@ -38,19 +38,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
         View view;
         // 为View添加OnClickListener;
-        view = c_2.b(source, R.id.login_pwd_img, "field 'mLoginPwdImg' and method 'onViewClicked'");
-        target.mLoginPwdImg = c_2.a(view, R.id.login_pwd_img, "field 'mLoginPwdImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.login_pwd_img, "field 'mLoginPwdImg' and method 'onViewClicked'");
+        target.mLoginPwdImg = Utils.castView(view, R.id.login_pwd_img, "field 'mLoginPwdImg'", ImageView.class);
         // Kept so unbind can clear the click listener, which holds a reference to target.
         pwdImgView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         // 为EditText添加TextWatcher;
-        view = c_2.b(source, R.id.login_pwd_edit, "field 'mLoginPwdEdit' and method 'onTxtChanged'");
-        target.mLoginPwdEdit = c_2.a(view, R.id.login_pwd_edit, "field 'mLoginPwdEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.login_pwd_edit, "field 'mLoginPwdEdit' and method 'onTxtChanged'");
+        target.mLoginPwdEdit = Utils.castView(view, R.id.login_pwd_edit, "field 'mLoginPwdEdit'", EditText.class);
         pwdEditView = view;
         // The watcher instance is stored because removeTextChangedListener needs the same object
         // that was added.
@@ -72,8 +72,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(pwdEditWatcher);
         // 为EditText添加TextWatcher;
-        view = c_2.b(source, R.id.login_account_edit, "field 'mLoinAccountEdit' and method 'onTxtChanged'");
-        target.mLoinAccountEdit = c_2.a(view, R.id.login_account_edit, "field 'mLoinAccountEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.login_account_edit, "field 'mLoinAccountEdit' and method 'onTxtChanged'");
+        target.mLoinAccountEdit = Utils.castView(view, R.id.login_account_edit, "field 'mLoinAccountEdit'", EditText.class);
         accountEditView = view;
         accountEditWatcher = new TextWatcher() {
             @Override
@@ -91,27 +91,27 @@ public class LoginActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(accountEditWatcher);
         // 为View添加OnClickListener;
-        view = c_2.b(source, R.id.login_forget_txt, "field 'mLoginForgetTxt' and method 'onViewClicked'");
-        target.mLoginForgetTxt = c_2.a(view, R.id.login_forget_txt, "field 'mLoginForgetTxt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_forget_txt, "field 'mLoginForgetTxt' and method 'onViewClicked'");
+        target.mLoginForgetTxt = Utils.castView(view, R.id.login_forget_txt, "field 'mLoginForgetTxt'", TextView.class);
         forgetTxtView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         // 为View添加OnClickListener;
-        view = c_2.b(source, R.id.login_act_txt, "field 'mLoginActTxt' and method 'onViewClicked'");
-        target.mLoginActTxt = c_2.a(view, R.id.login_act_txt, "field 'mLoginActTxt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_act_txt, "field 'mLoginActTxt' and method 'onViewClicked'");
+        target.mLoginActTxt = Utils.castView(view, R.id.login_act_txt, "field 'mLoginActTxt'", TextView.class);
         actTxtView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         // The protocol text gets no listener, so no view field is kept for it.
-        target.mLoinProtocolTxt = c_2.c(source, R.id.login_protocol_txt, "field 'mLoinProtocolTxt'", TextView.class);
+        target.mLoinProtocolTxt = Utils.findRequiredViewAsType(source, R.id.login_protocol_txt, "field 'mLoinProtocolTxt'", TextView.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import cn.ralvitor.utils.StringUtils;
 import cn.ralvitor.utils.StatusBarUtils;
@@ -37,29 +38,29 @@ import app.util2.NumberFormatter;
 import logging.Logger;
 import counselor.presenter.ConsultPresenter;
 import mainview.MainView;
-import statistics.OrderStatistics;
+import com.lansario.counselor.ui.main.entity.OrderStatistics;
 
 public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> implements MainView {
 
-    @BindView
+    @BindView(R.id.consult_session_layout)
     FrameLayout mConsultSessionLayout;
-    @BindView
+    @BindView(R.id.apply_consult_layout)
     FrameLayout mApplyConsultLayout;
-    @BindView
+    @BindView(R.id.consult_chat_view)
     ConsultChatView mConsultChatView;
-    @BindView
+    @BindView(R.id.today_ques_num_txt)
     TextView mTodayQuesNumTxt;
-    @BindView
+    @BindView(R.id.today_contact_time_txt)
     TextView mTodayContactTimeTxt;
-    @BindView
+    @BindView(R.id.today_ques_money_txt)
     TextView mTodayQuesMoneyTxt;
-    @BindView
+    @BindView(R.id.today_contact_money_txt)
     TextView mTodayContactMoneyTxt;
-    @BindView
+    @BindView(R.id.total_month_money_txt)
     TextView mTotalMonthMoneyTxt;
-    @BindView
+    @BindView(R.id.today_month_unit_txt)
     TextView mTodayMonthUnitTxt;
-    @BindView
+    @BindView(R.id.get_contact_txt)
     TextView mGetContactTxt;
 
     @Override
@@ -70,6 +71,9 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
         StatusBarUtils.adjustStatusBar(findViewById(R.id.main_version_txt));
 
         initView();
+        if (isFinishing()) {
+            return;
+        }
         initData();
 
         subscribeEvents();
@@ -80,13 +84,13 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
     }
 
     public final void subscribeEvents() {
-        t2.a_2.b("event_reply_question_success", Boolean.class).b(this, MainActivity::onReplyQuestionSuccess);
+        LiveEventBus.get("event_reply_question_success", Boolean.class).observe(this, MainActivity::onReplyQuestionSuccess);
 
-        t2.a_2.b("event_update_user_info_success", Boolean.class).b(this, MainActivity::onUserInfoUpdated);
+        LiveEventBus.get("event_update_user_info_success", Boolean.class).observe(this, MainActivity::onUserInfoUpdated);
 
         // A new consult application refreshes the in-progress consult, the same request onResume
         // makes.
-        t2.a_2.b("event_consult_apply", ApplyInfoBean.class).b(this, this::onConsultApply);
+        LiveEventBus.get("event_consult_apply", ApplyInfoBean.class).observe(this, this::onConsultApply);
     }
 
     public final void initView() {
@@ -129,9 +133,11 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
         } else {
             mConsultSessionLayout.setVisibility(View.VISIBLE);
             if (session.isStarted()) {
+                mApplyConsultLayout.setVisibility(View.GONE);
                 mConsultChatView.setVisibility(View.VISIBLE);
                 mConsultChatView.setChatProcessData(session);
             } else {
+                mConsultChatView.setVisibility(View.GONE);
                 mApplyConsultLayout.setVisibility(View.VISIBLE);
                 // The listener is replaced on every call, so a tap always opens the latest session
                 // shown.
@@ -142,7 +148,7 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
 
     @Override
     public void openAnswerRecord(QuestionBean data) {
-        MineAnsRecordDetailActivity.launch(this, data);
+        MineAnsRecordDetailActivity.startAnswerEditor(this, data);
     }
 
     public static void onUserInfoUpdated(Boolean aBoolean) {
@@ -152,7 +158,7 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
         // Hidden before the chat opens. The next showConsultSession call decides what appears
         // again.
         mApplyConsultLayout.setVisibility(View.GONE);
-        ConsultChatActivity.startChat(this, String.valueOf(session.getId()), true);
+        ConsultChatActivity.start(this, String.valueOf(session.getId()), true);
     }
 
     private void onConsultApply(ApplyInfoBean applyInfoBean) {
@@ -165,7 +171,8 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
     /********************************************************
      * UI Controllers
      ******************************************************/
-    @OnClick
+    @OnClick({R.id.qd_question_layout, R.id.step_check_layout, R.id.income_layout, R.id.skill_layout, R.id.consultation_layout,
+            R.id.preemptive_answer_layout, R.id.setting_layout, R.id.get_contact_txt})
     public void onClick(View view) {
         // One handler serves all eight views wired in the binding class. Ids not listed are
         // ignored.
@@ -255,7 +262,7 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mConsultChatView.release();
+        mConsultChatView.cancelCountDown();
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.lansario.counselor.R;
 import com.lansario.counselor.ui.main.widget.ConsultChatView;
 
-import f1.b_2;
-import f1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires MainActivity's views to its fields and to onClick. Every click listener captures target,
@@ -40,82 +40,82 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         View view;
         // 为View添加OnClickListener;
-        view = c_2.b(source, R.id.get_contact_txt, "field 'mGetContactTxt' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.get_contact_txt, "field 'mGetContactTxt' and method 'onClick'");
         // get_contact_txt is both a field and a click source. The seven layouts below are
         // click-only and get no field.
-        target.mGetContactTxt = c_2.a(view, R.id.get_contact_txt, "field 'mGetContactTxt'", TextView.class);
+        target.mGetContactTxt = Utils.castView(view, R.id.get_contact_txt, "field 'mGetContactTxt'", TextView.class);
         getContactTxtView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
         // Display-only views are bound to fields with no listeners, so unbind has nothing to
         // detach for them.
-        target.mConsultSessionLayout = c_2.c(source, R.id.consult_session_layout, "field 'mConsultSessionLayout'", FrameLayout.class);
-        target.mApplyConsultLayout = c_2.c(source, R.id.apply_consult_layout, "field 'mApplyConsultLayout'", FrameLayout.class);
-        target.mConsultChatView = c_2.c(source, R.id.consult_chat_view, "field 'mConsultChatView'", ConsultChatView.class);
-        target.mTodayQuesNumTxt = c_2.c(source, R.id.today_ques_num_txt, "field 'mTodayQuesNumTxt'", TextView.class);
-        target.mTodayContactTimeTxt = c_2.c(source, R.id.today_contact_time_txt, "field 'mTodayContactTimeTxt'", TextView.class);
-        target.mTodayQuesMoneyTxt = c_2.c(source, R.id.today_ques_money_txt, "field 'mTodayQuesMoneyTxt'", TextView.class);
-        target.mTodayContactMoneyTxt = c_2.c(source, R.id.today_contact_money_txt, "field 'mTodayContactMoneyTxt'", TextView.class);
-        target.mTotalMonthMoneyTxt = c_2.c(source, R.id.total_month_money_txt, "field 'mTotalMonthMoneyTxt'", TextView.class);
-        target.mTodayMonthUnitTxt = c_2.c(source, R.id.today_month_unit_txt, "field 'mTodayMonthUnitTxt'", TextView.class);
+        target.mConsultSessionLayout = Utils.findRequiredViewAsType(source, R.id.consult_session_layout, "field 'mConsultSessionLayout'", FrameLayout.class);
+        target.mApplyConsultLayout = Utils.findRequiredViewAsType(source, R.id.apply_consult_layout, "field 'mApplyConsultLayout'", FrameLayout.class);
+        target.mConsultChatView = Utils.findRequiredViewAsType(source, R.id.consult_chat_view, "field 'mConsultChatView'", ConsultChatView.class);
+        target.mTodayQuesNumTxt = Utils.findRequiredViewAsType(source, R.id.today_ques_num_txt, "field 'mTodayQuesNumTxt'", TextView.class);
+        target.mTodayContactTimeTxt = Utils.findRequiredViewAsType(source, R.id.today_contact_time_txt, "field 'mTodayContactTimeTxt'", TextView.class);
+        target.mTodayQuesMoneyTxt = Utils.findRequiredViewAsType(source, R.id.today_ques_money_txt, "field 'mTodayQuesMoneyTxt'", TextView.class);
+        target.mTodayContactMoneyTxt = Utils.findRequiredViewAsType(source, R.id.today_contact_money_txt, "field 'mTodayContactMoneyTxt'", TextView.class);
+        target.mTotalMonthMoneyTxt = Utils.findRequiredViewAsType(source, R.id.total_month_money_txt, "field 'mTotalMonthMoneyTxt'", TextView.class);
+        target.mTodayMonthUnitTxt = Utils.findRequiredViewAsType(source, R.id.today_month_unit_txt, "field 'mTodayMonthUnitTxt'", TextView.class);
         // All layout clicks go to the one onClick, which tells them apart by view id.
-        view = c_2.b(source, R.id.setting_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.setting_layout, "method 'onClick'");
         settingLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.b(source, R.id.preemptive_answer_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.preemptive_answer_layout, "method 'onClick'");
         preemptiveAnswerLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.b(source, R.id.consultation_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.consultation_layout, "method 'onClick'");
         consultationLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.b(source, R.id.skill_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.skill_layout, "method 'onClick'");
         skillLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.b(source, R.id.step_check_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.step_check_layout, "method 'onClick'");
         stepCheckLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.b(source, R.id.income_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.income_layout, "method 'onClick'");
         incomeLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.b(source, R.id.qd_question_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.qd_question_layout, "method 'onClick'");
         qdQuestionLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -16,6 +16,7 @@ import cn.ralvitor.utils.StringUtils;
 import cn.ralvitor.utils.StatusBarUtils;
 import cn.dorlalin.baselib.widget.WeWebProgressBar;
 
+import com.lansario.counselor.R;
 import com.lansario.counselor.common.AppBaseActivity;
 import com.lansario.counselor.widget.webview.WeWebView;
 
@@ -29,13 +30,13 @@ import webclient.WeWebViewClient;
  * web clients set in initView.
  */
 public class WebViewActivity extends AppBaseActivity<ActivityPresenter, ActivityContract> implements ActivityContract {
-  @BindView
+  @BindView(R.id.toolbar_title_txt)
   TextView mTitleTxt;
-  @BindView
+  @BindView(R.id.web_view)
   WeWebView mWebView;
-  @BindView
+  @BindView(R.id.progress_bar)
   WeWebProgressBar mWebProgressBar;
-  @BindView
+  @BindView(R.id.toolbar_close_img)
   ImageView mCloseImg;
 
   public static void launch(Context context, String url) {
@@ -75,7 +76,7 @@ public class WebViewActivity extends AppBaseActivity<ActivityPresenter, Activity
     }
   }
 
-  @OnClick
+  @OnClick({R.id.toolbar_back_img, R.id.toolbar_close_img})
   public void onClick(View view) {
     switch (view.getId()) {
       case 2131231589:

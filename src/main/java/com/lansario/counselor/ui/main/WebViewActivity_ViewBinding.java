@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ButterViewFinder;
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.dorlalin.baselib.widget.WeWebProgressBar;
 
@@ -25,15 +25,15 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.mTitleTxt = ButterViewFinder.findRequiredViewAsType(source, 2131231595, "field 'mTitleTxt'", TextView.class);
-    target.mWebView = ButterViewFinder.findRequiredViewAsType(source, 2131231675, "field 'mWebView'", WeWebView.class);
-    target.mWebProgressBar = ButterViewFinder.findRequiredViewAsType(source, 2131231337, "field 'mWebProgressBar'", WeWebProgressBar.class);
+    target.mTitleTxt = Utils.findRequiredViewAsType(source, 2131231595, "field 'mTitleTxt'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, 2131231675, "field 'mWebView'", WeWebView.class);
+    target.mWebProgressBar = Utils.findRequiredViewAsType(source, 2131231337, "field 'mWebProgressBar'", WeWebProgressBar.class);
     View view;
     // The close view is both a field and a click target, so a single lookup serves both.
-    view = ButterViewFinder.findRequiredView(source, 2131231590, "field 'mCloseImg' and method 'onClick'");
-    target.mCloseImg = ButterViewFinder.castView(view, 2131231590, "field 'mCloseImg'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131231590, "field 'mCloseImg' and method 'onClick'");
+    target.mCloseImg = Utils.castView(view, 2131231590, "field 'mCloseImg'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -41,13 +41,32 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     });
     // The back view has no field. Only its click is wired, and it ends in onBackPressed through
     // the id switch.
-    view = ButterViewFinder.findRequiredView(source, 2131231589, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131231589, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    WebViewActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mTitleTxt = null;
+    target.mWebView = null;
+    target.mWebProgressBar = null;
+    target.mCloseImg = null;
+
+    closeView.setOnClickListener(null);
+    closeView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

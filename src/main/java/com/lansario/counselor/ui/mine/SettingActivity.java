@@ -24,7 +24,7 @@ import account.LoginSession;
 import cn.ralvitor.utils.AppContextHolder;
 import system.OsVersionUtils;
 
-import com.netease.nimlib.R;
+import com.lansario.counselor.R;
 import com.lansario.counselor.common.AppBaseActivity;
 import com.lansario.counselor.ui.main.WebViewActivity;
 
@@ -33,7 +33,7 @@ import com.lansario.counselor.ui.main.WebViewActivity;
  * info dialog.
  */
 public class SettingActivity extends AppBaseActivity<ActivityPresenter, ActivityContract> implements ActivityContract {
-  @BindView
+  @BindView(R.id.setting_version_txt)
   TextView mVersionTxt;
 
   public long lastClickTime;
@@ -122,7 +122,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
   }
 
   // Five taps on the logo within one second open the device info dialog
-  @OnClick
+  @OnClick(R.id.setting_logo_img)
   public void onAppLogoClick() {
     // The one-second window runs from the first tap, not between taps. For example, taps at 0,
     // 200, 400, 600 and 800 ms give counts 0 to 4 and open the dialog. A tap at 1100 ms starts
@@ -143,7 +143,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
     }
   }
 
-  @OnClick
+  @OnClick({R.id.toolbar_back_img, R.id.setting_setvice_layout, R.id.setting_privacy_layout, R.id.setting_logout_txt})
   public void onClick(View view) {
     switch (view.getId()) {
       case 2131231589:

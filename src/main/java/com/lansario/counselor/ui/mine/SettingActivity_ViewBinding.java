@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ButterViewFinder;
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds mVersionTxt and routes four views to onClick, which branches on view id. The logo goes to
@@ -23,29 +23,29 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(SettingActivity target, View source) {
     this.target = target;
 
-    target.mVersionTxt = ButterViewFinder.findRequiredViewAsType(source, 2131231458, "field 'mVersionTxt'", TextView.class);
+    target.mVersionTxt = Utils.findRequiredViewAsType(source, 2131231458, "field 'mVersionTxt'", TextView.class);
     View view;
     // These ids must match the case labels in SettingActivity.onClick. An id with no case gets a
     // listener that does nothing.
-    view = ButterViewFinder.findRequiredView(source, 2131231455, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131231455, "method 'onClick'");
     logoutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ButterViewFinder.findRequiredView(source, 2131231456, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131231456, "method 'onClick'");
     privacyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ButterViewFinder.findRequiredView(source, 2131231457, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131231457, "method 'onClick'");
     serviceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -53,22 +53,44 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // This id is the same back id handled in WebViewActivity, and here too it leads to
     // onBackPressed.
-    view = ButterViewFinder.findRequiredView(source, 2131231589, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131231589, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // The logo handler takes no view, because it only counts taps.
-    view = ButterViewFinder.findRequiredView(source, 2131231454, "method 'onAppLogoClick'");
+    view = Utils.findRequiredView(source, 2131231454, "method 'onAppLogoClick'");
     appLogoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onAppLogoClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SettingActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mVersionTxt = null;
+
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    serviceView.setOnClickListener(null);
+    serviceView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    appLogoView.setOnClickListener(null);
+    appLogoView = null;
   }
 }

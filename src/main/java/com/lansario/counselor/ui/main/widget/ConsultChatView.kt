@@ -9,7 +9,7 @@ import com.lansario.counselor.databinding.ViewConsultChatingBinding
 import com.lansario.counselor.ui.consult.ConsultChatActivity
 import com.lansario.counselor.ui.consult.entity.ConsultSession
 import ext.ChatTimer
-import ext.ImageLoader
+import com.lansario.counselor.ui.mine.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -47,25 +47,25 @@ class ConsultChatView @JvmOverloads constructor(context: Context, attrs: Attribu
                 emit(delayTime--)
                 delay(1000L)
             }
-        }.onEach {
+        }.flowOn(Dispatchers.Default).onEach {
             // Zero ends the session instead of showing a time.
             if (it == 0) {
                 ChatTimer.onFinish(this@ConsultChatView)
             } else {
                 binding.countDownText.text = CountdownFormatter.format(it)
             }
-        }.flowOn(Dispatchers.Default).launchIn(MainScope())
+        }.launchIn(MainScope())
     }
 
     fun setChatProcessData(bean: ConsultSession) {
         val chatPrice = context.getString(
             R.string.consult_chat_price_str,
             "${bean.unit}${bean.price_str}",
-            bean.priceTime
+            bean.getPriceTime()
         )
         binding.nickName.text = bean.nick_name
         binding.priceText.text = chatPrice
-        ImageLoader.load(binding.avatarImg, context, bean.avatar)
+        ImageLoader().loadImage(context, bean.avatar.orEmpty(), binding.avatarImg)
         binding.countDownText.text = CountdownFormatter.format(bean.left_seconds)
         startCountDown(bean.left_seconds)
         setOnClickListener {
