@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.mine.MineAnsRecDetailViewModel
+import app.os.CountdownFormatter
 import cn.ralvitor.utils.DateUtils
 import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
@@ -83,14 +84,14 @@ class MineAnsRecordDetailActivity : BaseActivity<MineAnsRecordDetailBinding, Min
 
     fun initData() {
         // Only success closes the screen. A false result keeps the user here.
-        viewModel.abandonResult.observe(this) { isSuccess ->
+        viewModel.getAbandonResult().observe(this) { isSuccess ->
             if (isSuccess) {
                 ToastUtils.show(this, getString(R.string.mine_answer_abandon_success))
                 finish()
             }
         }
 
-        viewModel.replyResult.observe(this) { isSuccess ->
+        viewModel.getReplyResult().observe(this) { isSuccess ->
             if (isSuccess) {
                 ToastUtils.show(this, getString(R.string.mine_answer_success))
                 showAnswerSubmitted()
@@ -296,7 +297,7 @@ class MineAnsRecordDetailActivity : BaseActivity<MineAnsRecordDetailBinding, Min
         // timer that ticks once per second.
         countDownTimer = object : CountDownTimer((expiredTime * 1000).toLong(), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                val time = DateUtils.format(millisUntilFinished, "mm:ss")
+                val time = CountdownFormatter.format((millisUntilFinished / 1000).toInt())
                 mBinding.answerTimeTv.text = getString(R.string.mine_answer_countdown_format, time)
             }
 

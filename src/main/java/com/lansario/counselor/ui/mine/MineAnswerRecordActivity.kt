@@ -22,7 +22,7 @@ class MineAnswerRecordActivity : BaseActivity<MineAnswerRecordBinding, MineAnsRe
             setOnItemClickListener { _, _, position ->
                 if (position < data.size) {
                     val questionBean = data[position]
-                    MineAnsRecordDetailActivity.start(this@MineAnswerRecordActivity, questionBean)
+                    MineAnsRecordDetailActivity.startAnswerViewer(this@MineAnswerRecordActivity, questionBean)
                 }
             }
         }
@@ -47,7 +47,7 @@ class MineAnswerRecordActivity : BaseActivity<MineAnswerRecordBinding, MineAnsRe
     }
 
     fun initData() {
-        viewModel.ansRecordLiveData.observe(this) {
+        viewModel.getAnswerRecordLiveData().observe(this) {
             // A refresh replaces the whole list and ends the refresh animation; any other result
             // is a next page, appended to the end.
             if (viewModel.isRefreshing) {
@@ -57,7 +57,7 @@ class MineAnswerRecordActivity : BaseActivity<MineAnswerRecordBinding, MineAnsRe
                 adapter.addData(it.dataList)
                 binding.refreshLayout.finishLoadMore()
             }
-            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore)
+            binding.refreshLayout.setEnableLoadMore(viewModel.hasMore)
         }
         // The first load is a refresh, so it replaces the list instead of appending.
         launchDialogScope {

@@ -41,7 +41,7 @@ class MinePreemptiveAnswerActivity :
 
     //订阅本月抢答数据
     fun observeMonthData(){
-        viewModel.answerMonthData.observe(this){
+        viewModel.getAnswerMonthData.observe(this){
             // Null month data leaves the previous totals on screen.
             it?.let {
                 // Shown as the unit, one space, then the amount from formatPrice.

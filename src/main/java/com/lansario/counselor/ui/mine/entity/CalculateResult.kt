@@ -29,6 +29,14 @@ class CalculateResult {
         } else if (currentStar >= originalStar) {
             R.drawable.ic_star_blue
         } else R.drawable.ic_star_yellow
+
+        /** 吉 with no unlucky star, 中吉 with more lucky ones, 小吉 when even, else 下. */
+        fun getLuckyTypeImage(positive: Int, negative: Int) = when {
+            negative == 0 && positive > 0 -> R.drawable.ic_cal_lucky
+            positive > negative -> R.drawable.ic_cal_middle_lucky
+            positive == negative -> R.drawable.ic_cal_small_lucky
+            else -> R.drawable.ic_cal_down_lucky
+        }
     }
 
 }

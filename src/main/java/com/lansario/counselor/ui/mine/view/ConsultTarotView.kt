@@ -4,11 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.ImageView
 import android.widget.FrameLayout
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.mine.entity.ConsultTarot
 import databinding.ConsultTarotBinding
-import extensions.ImageLoader
+import com.bumptech.glide.Glide
 import cn.ralvitor.utils.ViewUtils
 
 @SuppressLint("SetTextI18n")
@@ -33,6 +34,10 @@ class ConsultTarotView @JvmOverloads constructor(
     fun initViews() {
     }
 
+    /** A card without an image keeps the card-back shape. */
+    private fun load(view: ImageView, url: String?) =
+        Glide.with(context).load(url).placeholder(R.drawable.shape_tarot_card).into(view)
+
     /**
      * Only sizes 1, 3 and 5 fill any slot. Null or empty input returns early and keeps the
      * previous cards; any other non-empty list still replaces the stored cards.
@@ -49,20 +54,20 @@ class ConsultTarotView @JvmOverloads constructor(
             // An upright value of 1 gives the upright label; any other value, 0 included, gives
             // the reversed one.
             val cardTitle = "${cards[0].card_name} ${ctx.getString(if(cards[0].upright == 1) R.string.upright else R.string.reversed)}"
-            ImageLoader.load(b.secondCardImg, ctx, cards[0].image_url)
+            load(b.secondCardImg, cards[0].image_url)
             b.secondCardName.text = cardTitle
             // At most the first three keywords are shown, one per line: a, b, c, d shows as a, b,
             // c. A null interpret or keywords list leaves the old text.
             cards[0].interpret?.keywords?.let {
                 b.secondCardKeywords.text = if( it.size > 3) it.subList(0,3).joinToString("\n") else it.joinToString("\n")
             }
-            // Returns before the hiding below, so a single card touches only the second slot.
+            // Returns before the slots below are shown, so a single card touches only the second slot.
             return
         }
 
-        ViewUtils.hide(b.firstCardLayout)
+        ViewUtils.show(b.firstCardLayout)
 
-        ViewUtils.hide(b.thirdCardLayout)
+        ViewUtils.show(b.thirdCardLayout)
 
         //三张
         if (cards.size == 3){
@@ -70,7 +75,7 @@ class ConsultTarotView @JvmOverloads constructor(
                 tv.text = "${cards[idx].card_name} ${ctx.getString(if(cards[idx].upright == 1) R.string.upright else R.string.reversed)}"
             }
             listOf(b.firstCardImg,b.secondCardImg,b.thirdCardImg).forEachIndexed { idx, im ->
-                ImageLoader.load(im, ctx, cards[idx].image_url)
+                load(im, cards[idx].image_url)
             }
             listOf(b.firstCardKeywords,b.secondCardKeywords,b.thirdCardKeywords).forEachIndexed { idx, tv ->
                 cards[idx].interpret?.keywords?.let {
@@ -84,11 +89,11 @@ class ConsultTarotView @JvmOverloads constructor(
         //五张
         if (cards.size == 5){
 
-            ViewUtils.hide(b.forthCardLayout)
-            ViewUtils.hide(b.fifthCardLayout)
-            ViewUtils.hide(b.sixthCardLayout)
+            ViewUtils.show(b.forthCardLayout)
+            ViewUtils.show(b.fifthCardLayout)
+            ViewUtils.show(b.sixthCardLayout)
 
-            ViewUtils.show(b.secondCardLayout)
+            ViewUtils.hide(b.secondCardLayout)
 
             // Card i goes to the i-th view in each of these three lists, so card 0 lands in the
             // sixth slot and card 3 in the first. Keep the three orders identical.
@@ -96,7 +101,7 @@ class ConsultTarotView @JvmOverloads constructor(
                 tv.text = "${cards[idx].card_name} ${ctx.getString(if(cards[idx].upright == 1) R.string.upright else R.string.reversed)}"
             }
             listOf(b.sixthCardImg,b.forthCardImg,b.fifthCardImg,b.firstCardImg,b.thirdCardImg).forEachIndexed { idx, im ->
-                ImageLoader.load(im, ctx, cards[idx].image_url)
+                load(im, cards[idx].image_url)
             }
 
             listOf(b.sixthCardKeywords,b.forthCardKeywords,b.fifthCardKeywords,b.firstCardKeywords,b.thirdCardKeywords).forEachIndexed { idx, tv ->

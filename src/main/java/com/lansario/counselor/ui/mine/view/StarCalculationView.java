@@ -1,6 +1,6 @@
 package com.lansario.counselor.ui.mine.view;
 
-import astro.StarPosition;
+import com.lansario.counselor.ui.mine.model.StarPosition;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.lansario.counselor.R;
 
 import cn.ralvitor.utils.DimensionUtils;
 import cn.ralvitor.utils.StringUtils;
@@ -40,15 +42,15 @@ public class StarCalculationView extends FrameLayout {
    */
   public final List<StarPosition> starPositions = new ArrayList<>();
 
-  @BindView
+  @BindView(R.id.lucky_type_img)
   ImageView mLuckyTypeImg;
-  @BindView
+  @BindView(R.id.star_position_bg)
   ImageView mStarPositionBg;
-  @BindView
+  @BindView(R.id.top_star_position_layout)
   FrameLayout mTopStarPositionLayout;
-  @BindView
+  @BindView(R.id.number_container_layout)
   LinearLayout mNumberContainerLayout;
-  @BindView
+  @BindView(R.id.bottom_star_position_layout)
   FrameLayout mBottomStarPositionLayout;
 
   public StarCalculationView(Context context) {

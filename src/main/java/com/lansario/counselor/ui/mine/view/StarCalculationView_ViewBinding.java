@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import binding.ButterViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Does field lookups only, since this view has no click handlers. The source is the view itself
@@ -19,10 +19,23 @@ public class StarCalculationView_ViewBinding implements Unbinder {
   public StarCalculationView_ViewBinding(StarCalculationView target, View source) {
     this.target = target;
 
-    target.mLuckyTypeImg = ButterViewFinder.findRequiredViewAsType(source, 2131231180, "field 'mLuckyTypeImg'", ImageView.class);
-    target.mStarPositionBg = ButterViewFinder.findRequiredViewAsType(source, 2131231500, "field 'mStarPositionBg'", ImageView.class);
-    target.mTopStarPositionLayout = ButterViewFinder.findRequiredViewAsType(source, 2131231599, "field 'mTopStarPositionLayout'", FrameLayout.class);
-    target.mNumberContainerLayout = ButterViewFinder.findRequiredViewAsType(source, 2131231302, "field 'mNumberContainerLayout'", LinearLayout.class);
-    target.mBottomStarPositionLayout = ButterViewFinder.findRequiredViewAsType(source, 2131230863, "field 'mBottomStarPositionLayout'", FrameLayout.class);
+    target.mLuckyTypeImg = Utils.findRequiredViewAsType(source, 2131231180, "field 'mLuckyTypeImg'", ImageView.class);
+    target.mStarPositionBg = Utils.findRequiredViewAsType(source, 2131231500, "field 'mStarPositionBg'", ImageView.class);
+    target.mTopStarPositionLayout = Utils.findRequiredViewAsType(source, 2131231599, "field 'mTopStarPositionLayout'", FrameLayout.class);
+    target.mNumberContainerLayout = Utils.findRequiredViewAsType(source, 2131231302, "field 'mNumberContainerLayout'", LinearLayout.class);
+    target.mBottomStarPositionLayout = Utils.findRequiredViewAsType(source, 2131230863, "field 'mBottomStarPositionLayout'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    StarCalculationView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLuckyTypeImg = null;
+    target.mStarPositionBg = null;
+    target.mTopStarPositionLayout = null;
+    target.mNumberContainerLayout = null;
+    target.mBottomStarPositionLayout = null;
   }
 }
