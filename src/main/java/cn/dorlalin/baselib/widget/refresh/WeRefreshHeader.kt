@@ -12,10 +12,10 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 
 import l2.RefreshHeaderBinding
 
-import ld.RefreshHeader
-import ld.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import md.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 class WeRefreshHeader : SimpleComponent, RefreshHeader {
 

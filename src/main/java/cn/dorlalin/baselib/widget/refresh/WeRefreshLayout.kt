@@ -20,13 +20,13 @@ class WeRefreshLayout : SmartRefreshLayout {
         initRefreshHeader()
         initClassicsFooter()
 
-        O(R.color.color_white)
+        setPrimaryColorsId(R.color.color_white)
 
-        F(0.7f)
-        I(true)
-        H(false)
-        G(true)
-        J(true)
+        setDragRate(0.7f)
+        setEnableOverScrollBounce(true)
+        setEnableLoadMoreWhenContentNotFull(false)
+        setEnableFooterFollowWhenNoMoreData(true)
+        setEnableScrollContentWhenLoaded(true)
     }
 
     fun initRefreshHeader() {
