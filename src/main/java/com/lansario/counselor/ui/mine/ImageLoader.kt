@@ -5,11 +5,16 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import ud.c_2
+import com.yalantis.ucrop.UCropImageEngine
 import util.ContextUtils
 
-class ImageLoader : c_2 {
-    override fun a(context: Context, image: String, view: ImageView) {
+class ImageLoader : UCropImageEngine {
+    companion object {
+        @JvmStatic
+        fun load(view: ImageView, context: Context, url: String?) = ImageLoader().loadImage(context, url, view)
+    }
+
+    override fun loadImage(context: Context, image: String?, view: ImageView) {
         // Skips loading when the context is no longer usable, since Glide cannot start a request
         // for a destroyed activity.
         if (!ContextUtils.isAvailable(context)) return
@@ -18,12 +23,12 @@ class ImageLoader : c_2 {
             .into(view)
     }
 
-    override fun b(
+    override fun loadImage(
         context: Context,
         url: Uri,
         width: Int,
         height: Int,
-        callback: c_2.a_2<Bitmap>
+        callback: UCropImageEngine.OnCallbackListener<Bitmap>
     ) {
         // Decodes at the requested size and passes the bitmap or null to the callback.
         Glide.with(context)

@@ -2,21 +2,24 @@ package com.lansario.counselor.ui.mine
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.yalantis.ucrop.UCropImageEngine
 
 /**
  * A null callback makes every outcome a no-op.
  */
-class ImageTarget(private val callback: ud.c_2.a_2<Bitmap>?) :
-    w4.c_2<Bitmap>() {
-    override fun d(errorDrawable: Drawable?) {
+class ImageTarget(private val callback: UCropImageEngine.OnCallbackListener<Bitmap>?) :
+    CustomTarget<Bitmap>() {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         // Failure reports null, so the callback receives exactly one result either way.
-        callback?.a(null)
+        callback?.onCall(null)
     }
 
-    override fun a(resource: Bitmap, transition: x4.b_2<in Bitmap>?) {
-        callback?.a(resource)
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        callback?.onCall(resource)
     }
 
-    override fun i(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }
