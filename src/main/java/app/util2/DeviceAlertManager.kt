@@ -59,6 +59,8 @@ object DeviceAlertManager {
     }
 
     fun loadSound(context: Context) {
+        // A pool still looping from an earlier alert is released before the new one replaces it.
+        releaseSound()
         try {
             val builder = SoundPool.Builder()
             // At most 3 sounds play at once from this pool.

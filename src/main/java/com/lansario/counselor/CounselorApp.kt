@@ -35,7 +35,7 @@ import storage.KeyValueStore
 import cn.ralvitor.utils.AppContextHolder
 import json.JsonUtils
 import org.json.JSONObject
-import t2.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import u8.e_2
 import im.AuthProvider
 import im.ImLoginManager
@@ -186,7 +186,7 @@ class CounselorApp : Application() {
             jsonObject.optJSONObject("msg_data")?.apply {
                 val applyInfoBean = JsonUtils.fromJson(toString(), ApplyInfoBean::class.java) as ApplyInfoBean
                 if (msgType == "SESSION_RENEW") {
-                    a_2.a("event_consult_renew").a(applyInfoBean)
+                    LiveEventBus.get("event_consult_renew", ApplyInfoBean::class.java).post(applyInfoBean)
                 } else if (msgType == "SESSION_INVITE_SEND") {
                     // Caches the sender's nick and avatar under their NIM account id before the
                     // event is sent.
@@ -195,7 +195,7 @@ class CounselorApp : Application() {
                         applyInfoBean.nick_name,
                         applyInfoBean.avatar
                     )
-                    a_2.a("event_consult_apply").a(applyInfoBean)
+                    LiveEventBus.get("event_consult_apply", ApplyInfoBean::class.java).post(applyInfoBean)
 
                     val remoteViews = RemoteViews(packageName, R.layout.view_notification)
 

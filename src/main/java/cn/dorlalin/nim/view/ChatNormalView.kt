@@ -83,7 +83,7 @@ class ChatNormalView :
      */
     override fun setMessageProxy(messageProxy: InputListener?) {
         this.messageProxy = messageProxy
-        binding.chatBottomLayout.u(messageProxy)
+        binding.chatBottomLayout.setInputListener(messageProxy)
     }
 
     override fun onMessagesLoaded(imMessages: List<ChatMessage>?, append: Boolean) {

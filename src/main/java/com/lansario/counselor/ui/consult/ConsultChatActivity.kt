@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.chat.ChatFragment
 import app.util2.DeviceAlertManager
 import handler.ErrorHandler
@@ -56,7 +56,7 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
         super.observeLiveBus()
         // A renewal fetches the session again and restarts the countdown from the server's new
         // left_seconds.
-        LiveBus.get("event_consult_renew", ApplyInfoBean::class.java).observe(this) {
+        LiveEventBus.get("event_consult_renew", ApplyInfoBean::class.java).observe(this) {
             launchAndroidScope {
                 val sessionDetail = viewModel.getSessionDetail(it.session_id.toString())
                 startCountdown(sessionDetail.left_seconds)
@@ -69,7 +69,8 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
      */
     private fun startCountdown(second: Int) {
         ViewUtils.show(mBinding.chatDurationLayout)
-        viewModel.getCountDown().observe(this) {
+        // Observed once: a renewal only restarts the values.
+        if (!viewModel.getCountDown().hasObservers()) viewModel.getCountDown().observe(this) {
             // Any value other than 0 shows the remaining time; 0 means time is up, so the toast
             // shows and both the duration bar and the input bar are hidden.
             if (it != 0 || it == null) {
@@ -123,8 +124,8 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
         val userInfo = LoginSession.getUserInfo()
         if (userInfo != null) {
             mBinding.skillText.text = userInfo.skill?.ask_value?.joinToString("、")
-            // This layout is visible only when the skill list is null or empty.
-            ViewUtils.setVisible(mBinding.beSkilledLayout, userInfo.skill?.ask_value.isNullOrEmpty())
+            // This layout is visible only when there are skills.
+            ViewUtils.setVisible(mBinding.beSkilledLayout, !userInfo.skill?.ask_value.isNullOrEmpty())
         }
     }
 
@@ -150,7 +151,7 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
                     ViewUtils.hide(mChatFragment.messageBottomLayout)
                 }, 500)
             } else {
-                if (sessionDetail.isStarted) {
+                if (sessionDetail.isStarted()) {
                     startCountdown(sessionDetail.left_seconds)
                 } else {
                     // An unstarted session must accept the invite first; a refusal closes the
