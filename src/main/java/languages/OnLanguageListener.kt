@@ -1,4 +1,9 @@
 package languages
 
+import java.util.Locale
+
 /** Told of language changes; LanguageManager takes one (see its get/setOnLanguageListener). */
-interface OnLanguageListener
+interface OnLanguageListener {
+    /** The system language changed from [oldLocale] to [newLocale]. */
+    fun onSystemLocaleChange(oldLocale: Locale?, newLocale: Locale)
+}

@@ -1,6 +1,6 @@
 package app.holder
 
-import b5.DataSource
+import com.chad.library.adapter.base.BaseQuickAdapter as DataSource
 
 /**
  * Creates a [HeaderHolder] for a [DataSource].

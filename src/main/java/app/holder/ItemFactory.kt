@@ -1,6 +1,6 @@
 package app.holder
 
-import b5.DataSource
+import com.chad.library.adapter.base.BaseQuickAdapter as DataSource
 
 /**
  * A factory that converts a [DataSource] to a [UpFetchAdapter].

@@ -177,7 +177,7 @@ public class PersonCompat {
             // A missing icon stays null instead of being converted.
             return new Person.Builder()
                     .setName(person.getName())
-                    .setIcon(person.getIcon() != null ? person.getIcon().q() : null)
+                    .setIcon(person.getIcon() != null ? person.getIcon().toIcon() : null)
                     .setUri(person.getUri())
                     .setKey(person.getKey())
                     .setBot(person.isBot())
@@ -189,7 +189,7 @@ public class PersonCompat {
             // A missing platform icon stays null instead of being wrapped.
             return new PersonCompat.Builder()
                     .setName2(person.getName())
-                    .setIcon2(person.getIcon() != null ? IconCompat.a(person.getIcon()) : null)
+                    .setIcon2(person.getIcon() != null ? IconCompat.createFromIcon(person.getIcon()) : null)
                     .setUri2(person.getUri())
                     .setKey2(person.getKey())
                     .setBot2(person.isBot())

@@ -1,10 +1,10 @@
 package cn.dorlalin.baselib.common.adapter
 
-import a1.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * ViewBinding ViewHolder
  */
-class VBBaseViewHolder<VB : a_2> protected constructor() : BaseViewHolder(null)
+class VBBaseViewHolder<VB : ViewBinding>(val binding: VB) : BaseViewHolder(binding.root)

@@ -19,6 +19,7 @@ import languages.OnLanguageListener
 
 object LanguageManager {
     var application: Application? = null
+    private var onLanguageListener: OnLanguageListener? = null
 
     fun init(application: Application) {
         initInternal(application, true)
@@ -135,9 +136,10 @@ object LanguageManager {
     }
 
     fun getOnLanguageListener(): OnLanguageListener? {
-        return null
+        return onLanguageListener
     }
 
     fun setOnLanguageListener(onLanguageListener: OnLanguageListener) {
+        this.onLanguageListener = onLanguageListener
     }
 }

@@ -63,7 +63,7 @@ class LocaleChangeReceiver(private val application: Application) : BroadcastRece
             LanguageConfig.syncSystemLanguage(application)
         }
 
-        LanguageManager.getOnLanguageListener()
+        LanguageManager.getOnLanguageListener()?.onSystemLocaleChange(oldLocale, newLocale)
 
     }
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
  * 咨询师协议阅读页面
  */
 class CounselorRulesActivity :
-    AppBaseActivity<CounselorRulesViewModel, CounselorRulesUiState>() {
+    AppBaseActivity<CounselorRulesViewModel, CounselorRulesUiState>(), CounselorRulesUiState {
     private val binding by lazy { CounselorRulesBinding.inflate(layoutInflater) }
     private var countDownTimer: CountDownTimer? = null
     private var agreeChecked = false
@@ -73,12 +73,12 @@ class CounselorRulesActivity :
             finishActivity()
         }
         binding.agreeLayout.setOnClickListener {
+            agreeChecked = !agreeChecked
             if (agreeChecked) {
                 binding.checkIcon.setBackgroundResource(R.drawable.img_checked)
             } else {
                 binding.checkIcon.setBackgroundResource(R.drawable.img_uncheck)
             }
-            agreeChecked = !agreeChecked
             updateAgreeState(agreeChecked)
         }
     }
@@ -98,7 +98,7 @@ class CounselorRulesActivity :
         countDownTimer = null
     }
 
-    override fun getViewModelClass(): Class<CounselorRulesViewModel> = CounselorRulesViewModel::class.java
+    override fun getPresenterClass(): Class<CounselorRulesViewModel> = CounselorRulesViewModel::class.java
 
-    override fun getUiStateClass(): Class<CounselorRulesUiState> = CounselorRulesUiState::class.java
+    override fun getModelClass(): Class<CounselorRulesUiState> = CounselorRulesUiState::class.java
 }

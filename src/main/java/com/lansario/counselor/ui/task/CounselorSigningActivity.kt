@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
  * 咨询师协议页面
  */
 class CounselorSigningActivity :
-    AppBaseActivity<CounselorSigningViewModel, CounselorSigningUiState>() {
+    AppBaseActivity<CounselorSigningViewModel, CounselorSigningUiState>(), CounselorSigningUiState {
     private val binding by lazy { CounselorSigningBinding.inflate(layoutInflater) }
     private var countDownTimer: CountDownTimer? = null
     private var agreeChecked = false
@@ -72,12 +72,12 @@ class CounselorSigningActivity :
             finishActivity()
         }
         binding.agreeLayout.setOnClickListener {
+            agreeChecked = !agreeChecked
             if (agreeChecked) {
                 binding.checkIcon.setBackgroundResource(R.drawable.img_checked)
             } else {
                 binding.checkIcon.setBackgroundResource(R.drawable.img_uncheck)
             }
-            agreeChecked = !agreeChecked
             updateAgreeState(agreeChecked)
         }
     }
@@ -96,7 +96,7 @@ class CounselorSigningActivity :
         countDownTimer = null
     }
 
-    override fun getViewModelClass(): Class<CounselorSigningViewModel> = CounselorSigningViewModel::class.java
+    override fun getPresenterClass(): Class<CounselorSigningViewModel> = CounselorSigningViewModel::class.java
 
-    override fun getUiStateClass(): Class<CounselorSigningUiState> = CounselorSigningUiState::class.java
+    override fun getModelClass(): Class<CounselorSigningUiState> = CounselorSigningUiState::class.java
 }

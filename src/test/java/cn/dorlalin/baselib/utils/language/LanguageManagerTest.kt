@@ -2,6 +2,8 @@ package cn.dorlalin.baselib.utils.language
 
 import android.app.Application
 import android.content.res.Resources
+import com.lansario.counselor.R
+import com.lansario.counselor.ui.mine.MineConsultationDetailActivity
 import java.util.Locale
 import languages.LanguageConfig
 import languages.LanguageUtils
@@ -10,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -39,5 +42,20 @@ class LanguageManagerTest {
 
         LanguageConfig.setAppLocale(app, null)
         assertEquals(system, localeOf(LanguageManager.wrapContext(app)))
+    }
+
+    @Test
+    fun aNewActivityTakesTheSavedLocaleOrTheSystems() {
+        val app = RuntimeEnvironment.getApplication()
+        fun title() = Robolectric.buildActivity(MineConsultationDetailActivity::class.java).create().get()
+            .getString(R.string.join_the_settled)
+        LanguageConfig.setAppLocale(app, Locale("zh", "HK"))
+        assertEquals("入駐協議", title())
+
+        RuntimeEnvironment.setQualifiers("zh-rTW")
+        LanguageConfig.setAppLocale(app, Locale.SIMPLIFIED_CHINESE)
+        assertEquals("入驻协议", title())
+        LanguageConfig.setAppLocale(app, null)
+        assertEquals("入駐協議", title())
     }
 }
