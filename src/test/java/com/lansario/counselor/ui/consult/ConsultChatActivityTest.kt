@@ -109,7 +109,7 @@ class ConsultChatActivityTest {
         assertEquals("10:00", time.text.toString())
         assertEquals("Alice", activity.findViewById<TextView>(R.id.nickname_txt).text)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.be_skilled_layout).visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         val before = time.text.toString()
 
         LiveEventBus.get("event_consult_renew", ApplyInfoBean::class.java).post(ApplyInfoBean(3012, "Alice", customer, ""))
