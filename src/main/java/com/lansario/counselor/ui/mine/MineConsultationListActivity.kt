@@ -27,9 +27,9 @@ class MineConsultationListActivity : BaseActivity<MineConsultationListBinding, M
         // Clicks at positions past the adapter's item list are ignored, so the cast only runs on
         // an existing element.
         adapter.setOnItemClickListener { _, _, position ->
-            if (position < adapter.u().size) {
-                val bean = adapter.u().get(position) as MineConsultationBean
-                ConsultChatActivity.startChat(this@MineConsultationListActivity, bean.id.toString(), false)
+            if (position < adapter.data.size) {
+                val bean = adapter.data.get(position) as MineConsultationBean
+                ConsultChatActivity.start(this@MineConsultationListActivity, bean.id.toString(), false)
             }
         }
         adapter
@@ -44,19 +44,19 @@ class MineConsultationListActivity : BaseActivity<MineConsultationListBinding, M
     }
 
     fun initData() {
-        val data = listViewModel.getConsultationList()
+        val data = listViewModel.consultationList
         // The view model's refreshing flag decides which adapter and refreshLayout calls take the
         // page.
         data.observe(this) { listBeanBaseListResponse ->
             if (listViewModel.refreshing) {
-                adapter.T(listBeanBaseListResponse.list)
-                viewBinding.refreshLayout.u()
+                adapter.setList(listBeanBaseListResponse.list)
+                viewBinding.refreshLayout.finishRefresh()
             } else {
-                adapter.f(listBeanBaseListResponse.list)
-                viewBinding.refreshLayout.p()
+                adapter.addData(listBeanBaseListResponse.list)
+                viewBinding.refreshLayout.finishLoadMore()
             }
-            // K receives the negation of hasMore.
-            viewBinding.refreshLayout.K(!listViewModel.hasMore)
+            // setNoMoreData receives the negation of hasMore.
+            viewBinding.refreshLayout.setNoMoreData(!listViewModel.hasMore)
         }
         // The first load runs as a refresh inside launchDialogScope; later pulls pass true to
         // refresh and false to load the next page.
@@ -69,8 +69,8 @@ class MineConsultationListActivity : BaseActivity<MineConsultationListBinding, M
         StatusBarUtils.adjustStatusBar(viewBinding.titleBar.titleLayout)
         viewBinding.titleBar.titleText.setText(R.string.mine_consultation_list)
         viewBinding.titleBar.backButton.setOnClickListener { finish() }
-        viewBinding.refreshLayout.M { listViewModel.getMineConsultationList(true) }
-        viewBinding.refreshLayout.L { listViewModel.getMineConsultationList(false) }
+        viewBinding.refreshLayout.setOnRefreshListener { listViewModel.getMineConsultationList(true) }
+        viewBinding.refreshLayout.setOnLoadMoreListener { listViewModel.getMineConsultationList(false) }
         viewBinding.recyclerView.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
         viewBinding.recyclerView.setAdapter(adapter)
     }

@@ -12,7 +12,7 @@ import com.lansario.counselor.ui.mine.entity.MineEarnBean
 import com.lansario.counselor.ui.mine.view.MineEarnHeaderView
 import app.util.launchDialogScope
 import hc.ActivityMineEarnListBinding
-import ld.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import xc.MineEarnAdapter
 
 class MineEarnListActivity :
@@ -25,15 +25,15 @@ class MineEarnListActivity :
     private val adapter: MineEarnAdapter by lazy {
         MineEarnAdapter().apply {
             setOnItemChildClickListener { _, view, position ->
-                if (view.id == R.id.ivExpand && position < u().size) {
-                    val data = u()[position] as MineEarnBean
+                if (view.id == R.id.ivExpand && position < data.size) {
+                    val data = data[position] as MineEarnBean
                     // 获取展开状态
                     if (!data.isExpend) {
                         // A missing or empty child list triggers a load, and the row is marked
                         // expanded only when the monthChildEarns observer receives the result.
                         if (data.childList.isNullOrEmpty()) {
                             this@MineEarnListActivity.launchDialogScope {
-                                viewModel.loadMonthChildEarns(data.ds, position)
+                                viewModel.getMineEarnMonth(data.ds, position)
                             }
                         } else {
                             // 更新状态
@@ -66,20 +66,20 @@ class MineEarnListActivity :
             // A refresh load replaces the list and a load-more result is appended, chosen by the
             // viewModel's refreshing flag.
             if (viewModel.refreshing) {
-                adapter.T(it)
-                binding.refreshLayout.u()
+                adapter.setList(it)
+                binding.refreshLayout.finishRefresh()
             } else {
-                adapter.f(it)
-                binding.refreshLayout.p()
+                adapter.addData(it)
+                binding.refreshLayout.finishLoadMore()
             }
             // 设置显示标记
-            binding.refreshLayout.K(!viewModel.hasMore)
+            binding.refreshLayout.setNoMoreData(!viewModel.hasMore)
         }
         viewModel.monthChildEarns.observe(this) {
             // The index comes back with the loaded result; by then a refresh may have shortened
             // the list, so out-of-range indexes are dropped.
-            if (it.first < adapter.u().size) {
-                val data = adapter.u()[it.first] as MineEarnBean
+            if (it.first < adapter.data.size) {
+                val data = adapter.data[it.first] as MineEarnBean
                 // 更新状态
                 data.isExpend = true
                 data.childList = it.second
@@ -89,16 +89,16 @@ class MineEarnListActivity :
         }
         launchDialogScope {
             // The first load is a refresh (true), starting from an empty list.
-            viewModel.loadMineEarnList(true)
+            viewModel.getMineEarnList(true)
         }
     }
 
-    private fun onRefresh(it: f_2) {
-        viewModel.loadMineEarnList(true)
+    private fun onRefresh(it: RefreshLayout) {
+        viewModel.getMineEarnList(true)
     }
 
-    private fun onLoadMore(it: f_2) {
-        viewModel.loadMineEarnList(false)
+    private fun onLoadMore(it: RefreshLayout) {
+        viewModel.getMineEarnList(false)
     }
 
     fun initView() {
@@ -114,19 +114,19 @@ class MineEarnListActivity :
         // 设置头部
         setupHeader()
         // 刷新加载
-        binding.refreshLayout.M(this::onRefresh)
-        binding.refreshLayout.L(this::onLoadMore)
-        adapter.e(R.id.ivExpand)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
+        adapter.addChildClickViewIds(R.id.ivExpand)
     }
 
     fun setupHeader() {
         // 添加头部View
-        adapter.Q()
+        adapter.removeAllHeaderView()
         // The header view is created once and reused if setupHeader runs again.
         if (headerView == null) {
             headerView = MineEarnHeaderView(this)
         }
-        adapter.h(headerView!!)
+        adapter.addHeaderView(headerView!!)
     }
 
     override fun initData2(savedInstanceState: Bundle?) {

@@ -19,6 +19,6 @@ data class MineEarnBean(
     @SerialName("pay_status") val payStatus: String,
     @SerialName("rush_answer_income") val rushAnswerIncome: Double,
     @SerialName("total_income") val totalIncome: Double,
-    var childList: MutableList<MineChildEarnBean>? = mutableListOf(),
+    var childList: List<MineChildEarnBean>? = mutableListOf(),
     var isExpend: Boolean = false
 )
