@@ -186,7 +186,7 @@ class CounselorApp : Application() {
             jsonObject.optJSONObject("msg_data")?.apply {
                 val applyInfoBean = JsonUtils.fromJson(toString(), ApplyInfoBean::class.java) as ApplyInfoBean
                 if (msgType == "SESSION_RENEW") {
-                    LiveEventBus.get<ApplyInfoBean>("event_consult_renew").post(applyInfoBean)
+                    LiveEventBus.get("event_consult_renew", ApplyInfoBean::class.java).post(applyInfoBean)
                 } else if (msgType == "SESSION_INVITE_SEND") {
                     // Caches the sender's nick and avatar under their NIM account id before the
                     // event is sent.
@@ -195,7 +195,7 @@ class CounselorApp : Application() {
                         applyInfoBean.nick_name,
                         applyInfoBean.avatar
                     )
-                    LiveEventBus.get<ApplyInfoBean>("event_consult_apply").post(applyInfoBean)
+                    LiveEventBus.get("event_consult_apply", ApplyInfoBean::class.java).post(applyInfoBean)
 
                     val remoteViews = RemoteViews(packageName, R.layout.view_notification)
 

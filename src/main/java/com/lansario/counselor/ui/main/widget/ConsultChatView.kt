@@ -65,7 +65,7 @@ class ConsultChatView @JvmOverloads constructor(context: Context, attrs: Attribu
         )
         binding.nickName.text = bean.nick_name
         binding.priceText.text = chatPrice
-        ImageLoader().loadImage(context, bean.avatar.orEmpty(), binding.avatarImg)
+        ImageLoader.load(binding.avatarImg, context, bean.avatar)
         binding.countDownText.text = CountdownFormatter.format(bean.left_seconds)
         startCountDown(bean.left_seconds)
         setOnClickListener {
