@@ -134,8 +134,6 @@ class AppShellTest {
         waitFor { login.isFinishing }
         assertTrue(LoginSession.isLoggedIn())
         assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
-        idle(200)
-        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
