@@ -4,12 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.ImageView
 import android.widget.FrameLayout
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.mine.entity.ConsultTarot
 import databinding.ConsultTarotBinding
-import com.bumptech.glide.Glide
+import com.lansario.counselor.ui.mine.ImageLoader
 import cn.ralvitor.utils.ViewUtils
 
 @SuppressLint("SetTextI18n")
@@ -34,10 +33,6 @@ class ConsultTarotView @JvmOverloads constructor(
     fun initViews() {
     }
 
-    /** A card without an image keeps the card-back shape. */
-    private fun load(view: ImageView, url: String?) =
-        Glide.with(context).load(url).placeholder(R.drawable.shape_tarot_card).into(view)
-
     /**
      * Only sizes 1, 3 and 5 fill any slot. Null or empty input returns early and keeps the
      * previous cards; any other non-empty list still replaces the stored cards.
@@ -54,7 +49,7 @@ class ConsultTarotView @JvmOverloads constructor(
             // An upright value of 1 gives the upright label; any other value, 0 included, gives
             // the reversed one.
             val cardTitle = "${cards[0].card_name} ${ctx.getString(if(cards[0].upright == 1) R.string.upright else R.string.reversed)}"
-            load(b.secondCardImg, cards[0].image_url)
+            ImageLoader.load(b.secondCardImg, ctx, cards[0].image_url)
             b.secondCardName.text = cardTitle
             // At most the first three keywords are shown, one per line: a, b, c, d shows as a, b,
             // c. A null interpret or keywords list leaves the old text.
@@ -75,7 +70,7 @@ class ConsultTarotView @JvmOverloads constructor(
                 tv.text = "${cards[idx].card_name} ${ctx.getString(if(cards[idx].upright == 1) R.string.upright else R.string.reversed)}"
             }
             listOf(b.firstCardImg,b.secondCardImg,b.thirdCardImg).forEachIndexed { idx, im ->
-                load(im, cards[idx].image_url)
+                ImageLoader.load(im, ctx, cards[idx].image_url)
             }
             listOf(b.firstCardKeywords,b.secondCardKeywords,b.thirdCardKeywords).forEachIndexed { idx, tv ->
                 cards[idx].interpret?.keywords?.let {
@@ -101,7 +96,7 @@ class ConsultTarotView @JvmOverloads constructor(
                 tv.text = "${cards[idx].card_name} ${ctx.getString(if(cards[idx].upright == 1) R.string.upright else R.string.reversed)}"
             }
             listOf(b.sixthCardImg,b.forthCardImg,b.fifthCardImg,b.firstCardImg,b.thirdCardImg).forEachIndexed { idx, im ->
-                load(im, cards[idx].image_url)
+                ImageLoader.load(im, ctx, cards[idx].image_url)
             }
 
             listOf(b.sixthCardKeywords,b.forthCardKeywords,b.fifthCardKeywords,b.firstCardKeywords,b.thirdCardKeywords).forEachIndexed { idx, tv ->
