@@ -9,6 +9,12 @@ import androidx.core.content.ContextCompat
 import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CropFileEngine
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.lansario.counselor.R
 import com.yalantis.ucrop.UCrop
@@ -112,36 +118,36 @@ class MineIntroductionActivity   : BaseActivity<ActivityMineIntroductionBinding,
 
     private var picturePath: String? = null
     private fun pickAvatar() {
-        qa.h_2.a(this)
-            .c(ra.d_2.c())
-            .c(1)
-            .a { fragment, srcUri, destinationUri, _, requestCode ->
-                val uCrop = UCrop.of<UCrop>(srcUri, destinationUri)
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setCropEngine(CropFileEngine { fragment, srcUri, destinationUri, _, requestCode ->
+                val uCrop = UCrop.of(srcUri, destinationUri)
                     .withAspectRatio(1f, 1f)
-                uCrop.j(ImageLoader())
+                uCrop.setImageEngine(ImageLoader())
                 val options = UCrop.Options()
-                options.d(true)
-                options.b(true)
-                options.e(false)
-                options.c(false)
+                options.setHideBottomControls(true)
+                options.setCircleDimmedLayer(true)
+                options.setShowCropFrame(false)
+                options.setShowCropGrid(false)
                 uCrop.withOptions(options)
                 uCrop.start(
                     this,
                     fragment,
                     requestCode
                 ) // 跳转裁剪页面
-            }
-            .b(PickerImageEngine.create())
-            .forResult(object : xa.l_2<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>?) {
+            })
+            .setImageEngine(PickerImageEngine.create())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Only the first item is used; a null or empty result leaves any earlier pick
                     // unchanged.
                     if (result.isNullOrEmpty()) return
                     val localMedia = result[0]
                     // Only the local path is kept here; the upload waits until submit.
-                    picturePath = localMedia.k()
-                    Glide.with(this@MineIntroductionActivity).load(localMedia.k())
-                        .g0(m1.a_2())
+                    picturePath = localMedia.availablePath
+                    Glide.with(this@MineIntroductionActivity).load(localMedia.availablePath)
+                        .transform(CircleCrop())
                         .into(binding.avatar)
                 }
 
@@ -176,7 +182,7 @@ class MineIntroductionActivity   : BaseActivity<ActivityMineIntroductionBinding,
         if (userInfo != null){
             avatarUrl = userInfo.avatar
             Glide.with(this).load(userInfo.avatar)
-                .g0(m1.a_2())
+                .transform(CircleCrop())
                 .into(binding.avatar)
 
             // This fires the text watchers, so counters and submit style reflect the loaded
@@ -186,8 +192,8 @@ class MineIntroductionActivity   : BaseActivity<ActivityMineIntroductionBinding,
 
         }
         // Each value emitted means the update succeeded: broadcast the event, confirm, then close.
-        viewModel.getUserInfo().observe(this){
-            t2.a_2.a("event_update_user_info_success").a(true)
+        viewModel.getUserInfo.observe(this){
+            LiveEventBus.get<Boolean>("event_update_user_info_success").post(true)
             ToastUtils.show(this,getString(R.string.update_user_info_success))
             finish()
         }

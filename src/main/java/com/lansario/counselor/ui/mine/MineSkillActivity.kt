@@ -9,7 +9,7 @@ import com.lansario.counselor.ui.mine.entity.SkillBean
 import com.lansario.counselor.widget.FlexTextBoxLayout
 import app.util.launchDialogScope
 import databinding.MineSkillBinding
-import eventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import androidx.core.content.ContextCompat
 import account.LoginSession
 import app.util.ToastUtils
@@ -137,14 +137,14 @@ class MineSkillActivity : BaseActivity<MineSkillBinding, MineSkillViewModel>() {
         }
 
         launchDialogScope {
-            viewModel.fetchSkillType()
+            viewModel.getSkillType()
         }
 
     }
 
     fun saveMineSkill(){
-        val selectRush = binding.rushAnswerBox.getSelectList()
-        val selectAsk = binding.askBox.getSelectList()
+        val selectRush = binding.rushAnswerBox.selectList
+        val selectAsk = binding.askBox.selectList
 
         val answerKey = mutableListOf<String>()
         val askKey = mutableListOf<String>()
@@ -173,7 +173,7 @@ class MineSkillActivity : BaseActivity<MineSkillBinding, MineSkillViewModel>() {
         }
 
         launchDialogScope {
-            viewModel.updateSkillConfig(askKey, answerKey)
+            viewModel.setSkillType(askKey, answerKey)
         }
 
     }
