@@ -75,8 +75,9 @@ class MineConsultEarnTest {
     fun monthFiguresShownAndEntryOpensList() {
         val month = runBlocking { Get<ConsultationMonthBean>("/api_counselor/auth/order/ask/month/total").await() }
         val activity = Robolectric.buildActivity(MineConsultationActivity::class.java).setup().get()
-        waitFor { activity.binding.totalTime.text.isNotEmpty() }
-        assertEquals("${month.unit} ${NumberFormatter.formatPrice(month.totalMoney)}", activity.binding.totalMoney.text)
+        val money = "${month.unit} ${NumberFormatter.formatPrice(month.totalMoney)}"
+        waitFor { activity.binding.totalMoney.text.toString() == money }
+        assertEquals(money, activity.binding.totalMoney.text.toString())
         assertEquals(DurationFormatter.formatDuration(month.totalTime), activity.binding.totalTime.text)
         activity.binding.listEntry.performClick()
         assertEquals(MineConsultationListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
