@@ -29,6 +29,9 @@ import com.lansario.counselor.ui.main.WebViewActivity
 import com.lansario.counselor.ui.main.WelcomeActivity
 import com.lansario.counselor.ui.mine.MineAnsRecordDetailActivity
 import com.lansario.counselor.ui.mine.SettingActivity
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.msg.model.CustomNotification
+import com.netease.yunxin.kit.chatkit.repo.ChatObserverRepo
 import com.netease.yunxin.kit.corekit.im.IMKitClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,8 +67,14 @@ class AppShellTest {
         NetConfig.host = host
     }
 
+    /** The IM stand-in keeps its observers across tests: this app's goes, as it would with its process. */
     @After
-    fun tearDown() = ApiServer.stop()
+    fun tearDown() {
+        ApiServer.stop()
+        val observer = CounselorApp::class.java.getDeclaredField("notificationObserver").apply { isAccessible = true }.get(app)
+        @Suppress("UNCHECKED_CAST")
+        ChatObserverRepo.unregisterCustomNotificationObserve(observer as Observer<CustomNotification>)
+    }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
