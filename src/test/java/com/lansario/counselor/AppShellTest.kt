@@ -27,6 +27,7 @@ import com.lansario.counselor.ui.login.entity.LoginUserInfo
 import com.lansario.counselor.ui.main.MainActivity
 import com.lansario.counselor.ui.main.WebViewActivity
 import com.lansario.counselor.ui.main.WelcomeActivity
+import com.lansario.counselor.ui.main.model.AskStatus
 import com.lansario.counselor.ui.mine.MineAnsRecordDetailActivity
 import com.lansario.counselor.ui.mine.SettingActivity
 import com.netease.nimlib.sdk.Observer
@@ -148,18 +149,23 @@ class AppShellTest {
     @Test
     fun homeShowsServerFiguresAndToggleFlipsLabel() {
         login()
+        runBlocking { Get<AskStatus>("/api_counselor/auth/user/accept/ask").await() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        waitFor { text(main, R.id.today_ques_num_txt) != "0" && text(main, R.id.total_month_money_txt) != "0" }
+        val receive = app.getString(R.string.str_static_receive_contact)
+        val stop = app.getString(R.string.str_static_stop_receive_contact)
+        val apply = main.findViewById<View>(R.id.apply_consult_layout)
+        waitFor { text(main, R.id.today_ques_num_txt) != "0" && text(main, R.id.total_month_money_txt) != "0" && apply.isShown }
         assertEquals("$", text(main, R.id.today_month_unit_txt))
         assertEquals("168.33", text(main, R.id.total_month_money_txt))
         assertEquals("00:15:00", text(main, R.id.today_contact_time_txt))
         assertEquals("$ 29.85", text(main, R.id.today_contact_money_txt))
         assertEquals("$ 11.0", text(main, R.id.today_ques_money_txt))
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.apply_consult_layout).visibility)
-        assertEquals(app.getString(R.string.str_static_receive_contact), text(main, R.id.get_contact_txt))
+        assertTrue(apply.isShown)
+        waitFor { text(main, R.id.get_contact_txt) == stop }
+        assertEquals(stop, text(main, R.id.get_contact_txt))
         main.findViewById<View>(R.id.get_contact_txt).performClick()
-        waitFor { text(main, R.id.get_contact_txt) == app.getString(R.string.str_static_stop_receive_contact) }
-        assertEquals(app.getString(R.string.str_static_stop_receive_contact), text(main, R.id.get_contact_txt))
+        waitFor { text(main, R.id.get_contact_txt) == receive }
+        assertEquals(receive, text(main, R.id.get_contact_txt))
         idle(200)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
