@@ -34,6 +34,8 @@ public final class ApiServer {
 
     private static HttpServer server;
     private static ApiState state;
+    /** Guards state; stop() holds the class lock while it waits for requests in flight, so they can't take that one. */
+    private static final Object LOCK = new Object();
 
     private ApiServer() {
     }
@@ -41,7 +43,7 @@ public final class ApiServer {
     /** Starts on 127.0.0.1:port (0 picks a free port) with the seed loaded; returns the port. */
     public static synchronized int start(int port) throws IOException {
         stop();
-        state = new ApiState(loadSeed());
+        reset();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::handle);
         server.start();
@@ -49,8 +51,11 @@ public final class ApiServer {
     }
 
     /** Drops every change, token and upload: the state is the seed again. */
-    public static synchronized void reset() {
-        state = new ApiState(loadSeed());
+    public static void reset() {
+        ApiState seeded = new ApiState(loadSeed());
+        synchronized (LOCK) {
+            state = seeded;
+        }
     }
 
     public static synchronized void stop() {
@@ -76,7 +81,7 @@ public final class ApiServer {
         Object data = null;
         try {
             Req r = parse(ex);
-            synchronized (ApiServer.class) {
+            synchronized (LOCK) {
                 ApiState.Upload file = r.method.equals("GET") ? state.upload(r.path) : null;
                 if (file != null) {
                     ex.getResponseHeaders().set("Content-Type", file.type);
