@@ -1,4 +1,3 @@
-// Ready for src/test/java/com/lansario/counselor/ui/task/ once AppBaseActivity compiles (it and the two agreement screens leave the exclude list then).
 package com.lansario.counselor.ui.task
 
 import android.app.Application
