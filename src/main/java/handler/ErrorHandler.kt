@@ -6,6 +6,7 @@ import app.util.ToastUtils
 import cn.ralvitor.kt.net.exception.ResponseException
 import cn.ralvitor.utils.AppContextHolder
 import com.lansario.counselor.R
+import com.lansario.counselor.ui.login.LoginActivity
 
 /**
  * Shows a failed request to the user. An invalid or expired token (code 401) logs out to the login
@@ -13,7 +14,6 @@ import com.lansario.counselor.R
  */
 object ErrorHandler {
     private const val CODE_TOKEN_INVALID = 401
-    private const val LOGIN_ACTIVITY = "com.lansario.counselor.ui.login.LoginActivity"
 
     @JvmStatic
     fun onError(e: Throwable) {
@@ -22,7 +22,7 @@ object ErrorHandler {
             LoginSession.clear()
             ToastUtils.showToast(context.getString(R.string.login_to_expired))
             context.startActivity(
-                Intent().setClassName(context, LOGIN_ACTIVITY)
+                Intent(context, LoginActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } else {
