@@ -1,18 +1,16 @@
 package cn.ralvitor.kt.net
 
+import testsupport.startServerAndLogIn
+import testsupport.waitFor
 import account.LoginSession
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
 import app.mine.MineAnsRecDetailViewModel
 import app.mine.MineConsultationViewModel
 import app.mine.MinePreAnswerViewModel
-import app.network.NetworkInitializer
 import app.util.launchDialogScope
-import cn.ralvitor.utils.AppContextHolder
 import com.lansario.counselor.R
-import com.lansario.counselor.ui.login.entity.LoginInfo
 import com.lansario.counselor.ui.main.entity.QuestionBean
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,11 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import storage.KeyValueStore
 
 /** The HTTP layer as the screens use it, against the API server stand-in on 127.0.0.1:8765. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,33 +35,14 @@ class NetLayerTest {
 
     @Before
     fun setUp() {
-        ApiServer.start(8765)
-        app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        KeyValueStore.init(app, false)
-        NetworkInitializer.initNetwork(app)
+        app = startServerAndLogIn(withUser = false)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        LoginSession.session = runBlocking {
-            Post<LoginInfo>("/api_counselor/login") {
-                param("login_type", "PASSWORD")
-                param("username", "counselor01")
-                param("ticket", "123456")
-            }.await()
-        }
     }
 
     @After
     fun tearDown() = ApiServer.stop()
 
     /** Idles the main looper until [done] holds or 5 s have passed (requests run on Dispatchers.IO). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun getDecodesMonthTotalsWithToken() {

@@ -1,6 +1,7 @@
 package com.lansario.counselor.ui.consult
 
-import account.LoginSession
+import testsupport.startServerAndLogIn
+import testsupport.waitFor
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -9,17 +10,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
 import app.chat.ChatFragment
-import app.network.NetworkInitializer
 import cn.dorlalin.nim.view.ChatMessageListView
 import cn.ralvitor.kt.net.Get
-import cn.ralvitor.kt.net.Post
-import cn.ralvitor.utils.AppContextHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.consult.entity.ApplyInfoBean
 import com.lansario.counselor.ui.consult.entity.ConsultSession
-import com.lansario.counselor.ui.login.entity.LoginInfo
-import com.lansario.counselor.ui.login.entity.LoginUserInfo
 import com.netease.nimlib.sdk.RemoteSide
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirection
@@ -40,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import storage.KeyValueStore
 import java.time.Duration
 import com.netease.nimlib.sdk.auth.LoginInfo as ImLoginInfo
 
@@ -53,19 +48,7 @@ class ConsultChatActivityTest {
 
     @Before
     fun setUp() {
-        ApiServer.start(8765)
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        KeyValueStore.init(app, false)
-        NetworkInitializer.initNetwork(app)
-        runBlocking {
-            LoginSession.session = Post<LoginInfo>("/api_counselor/login") {
-                param("login_type", "PASSWORD")
-                param("username", "counselor01")
-                param("ticket", "123456")
-            }.await()
-            LoginSession.saveUserInfo(Get<LoginUserInfo>("/api_counselor/auth/user/10001").await())
-        }
+        startServerAndLogIn()
         IMKitClient.init("test", ImLoginInfo("counselor_10001", "nimtoken10001"))
     }
 
@@ -73,15 +56,6 @@ class ConsultChatActivityTest {
     fun tearDown() {
         screens.forEach { it.pause().stop().destroy() }
         ApiServer.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun open(sessionId: String, canChat: Boolean): ConsultChatActivity {

@@ -1,6 +1,6 @@
 package com.lansario.counselor.ui.mine
 
-import account.LoginSession
+import testsupport.startServerAndLogIn
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -8,14 +8,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
-import app.network.NetworkInitializer
 import app.util2.NumberFormatter
 import cn.ralvitor.kt.net.Get
-import cn.ralvitor.kt.net.Post
-import cn.ralvitor.utils.AppContextHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lansario.counselor.R
-import com.lansario.counselor.ui.login.entity.LoginInfo
 import com.lansario.counselor.ui.main.entity.QuestionBean
 import com.lansario.counselor.ui.mine.entity.AnswerMonthDataBean
 import com.lansario.counselor.ui.mine.entity.AnswerRecordResponseBean
@@ -35,12 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import storage.KeyValueStore
 import zc.StarCalculator
 
 /** Answering a grabbed question, answer records and the grab-answer home, against the API stand-in. */
@@ -52,32 +46,14 @@ class AnswerScreensTest {
 
     @Before
     fun setUp() {
-        ApiServer.start(8765)
-        app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        KeyValueStore.init(app, false)
-        NetworkInitializer.initNetwork(app)
+        app = startServerAndLogIn(withUser = false)
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        LoginSession.session = runBlocking {
-            Post<LoginInfo>("/api_counselor/login") {
-                param("login_type", "PASSWORD")
-                param("username", "counselor01")
-                param("ticket", "123456")
-            }.await()
-        }
     }
 
     @After
     fun tearDown() = ApiServer.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun waitFor(done: () -> Boolean) = testsupport.waitFor(Duration.ofMillis(20), done)
 
     private fun grab() = runBlocking { Get<QuestionBean>("/api_counselor/auth/answer/rush").await() }
 

@@ -1,5 +1,7 @@
 package com.lansario.counselor.ui.mine
 
+import testsupport.startServerAndLogIn
+import testsupport.waitFor
 import account.LoginSession
 import android.app.Application
 import android.os.Looper
@@ -8,15 +10,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
-import app.network.NetworkInitializer
 import app.util2.DurationFormatter
 import app.util2.NumberFormatter
 import cn.ralvitor.kt.net.Get
-import cn.ralvitor.kt.net.Post
-import cn.ralvitor.utils.AppContextHolder
 import com.lansario.counselor.R
-import com.lansario.counselor.ui.login.entity.LoginInfo
-import com.lansario.counselor.ui.login.entity.LoginUserInfo
 import com.lansario.counselor.ui.mine.entity.ConsultationMonthBean
 import com.lansario.counselor.ui.mine.entity.MineChildEarnBean
 import kotlinx.coroutines.runBlocking
@@ -28,10 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import storage.KeyValueStore
 
 /** Consultations (month, list → read-only chat) and earnings against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,30 +36,11 @@ class MineConsultEarnTest {
 
     @Before
     fun setUp() {
-        ApiServer.start(8765)
-        app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        KeyValueStore.init(app, false)
-        NetworkInitializer.initNetwork(app)
-        runBlocking {
-            LoginSession.session = Post<LoginInfo>("/api_counselor/login") {
-                param("login_type", "PASSWORD"); param("username", "counselor01"); param("ticket", "123456")
-            }.await()
-            LoginSession.saveUserInfo(Get<LoginUserInfo>("/api_counselor/auth/user/10001").await())
-        }
+        app = startServerAndLogIn()
     }
 
     @After
     fun tearDown() = ApiServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun RecyclerView.row(position: Int): View {
         measure(0, 0); layout(0, 0, 1080, 20000)

@@ -1,5 +1,7 @@
 package com.lansario.counselor.ui.mine
 
+import testsupport.startServerAndLogIn
+import testsupport.waitFor
 import account.LoginSession
 import android.Manifest
 import android.app.Application
@@ -7,14 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import apiserver.ApiServer
-import app.network.NetworkInitializer
-import cn.ralvitor.kt.net.Get
-import cn.ralvitor.kt.net.Post
-import cn.ralvitor.utils.AppContextHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lansario.counselor.R
-import com.lansario.counselor.ui.login.entity.LoginInfo
-import com.lansario.counselor.ui.login.entity.LoginUserInfo
 import com.lansario.counselor.widget.FlexTextBoxLayout
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -25,7 +21,6 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,11 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import storage.KeyValueStore
 
 /** Profile and skills screens against the API server stand-in on 127.0.0.1:8765. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,32 +40,11 @@ class MineProfileTest {
 
     @Before
     fun setUp() {
-        ApiServer.start(8765)
-        app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        KeyValueStore.init(app, false)
-        NetworkInitializer.initNetwork(app)
-        runBlocking {
-            LoginSession.session = Post<LoginInfo>("/api_counselor/login") {
-                param("login_type", "PASSWORD")
-                param("username", "counselor01")
-                param("ticket", "123456")
-            }.await()
-            LoginSession.saveUserInfo(Get<LoginUserInfo>("/api_counselor/auth/user/10001").await())
-        }
+        app = startServerAndLogIn()
     }
 
     @After
     fun tearDown() = ApiServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
 
