@@ -13,6 +13,9 @@ import android.widget.TextView
 import apiserver.ApiServer
 import app.util2.DeviceIds
 import cn.ralvitor.kt.net.Get
+import app.util2.DurationFormatter
+import app.util2.NumberFormatter
+import com.lansario.counselor.ui.main.entity.OrderStatistics
 import cn.ralvitor.kt.net.NetConfig
 import cn.ralvitor.kt.net.Post
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -154,12 +157,17 @@ class AppShellTest {
         val receive = app.getString(R.string.str_static_receive_contact)
         val stop = app.getString(R.string.str_static_stop_receive_contact)
         val apply = main.findViewById<View>(R.id.apply_consult_layout)
-        waitFor { text(main, R.id.today_ques_num_txt) != "0" && text(main, R.id.total_month_money_txt) != "0" && apply.isShown }
+        // The seed's times are relative to now, so the figures are the server's of this day and month.
+        val month = runBlocking { Get<OrderStatistics>("/api_counselor/auth/order/month/total").await() }
+        val today = runBlocking { Get<OrderStatistics>("/api_counselor/auth/order/today/total").await() }
+        val monthMoney = NumberFormatter.formatPrice(month.money)
+        val todayTime = DurationFormatter.formatDuration(today.contactStats!!.count)
+        waitFor { text(main, R.id.today_contact_time_txt) == todayTime && text(main, R.id.total_month_money_txt) == monthMoney && apply.isShown }
         assertEquals("$", text(main, R.id.today_month_unit_txt))
-        assertEquals("168.33", text(main, R.id.total_month_money_txt))
-        assertEquals("00:15:00", text(main, R.id.today_contact_time_txt))
-        assertEquals("$ 29.85", text(main, R.id.today_contact_money_txt))
-        assertEquals("$ 11.0", text(main, R.id.today_ques_money_txt))
+        assertEquals(monthMoney, text(main, R.id.total_month_money_txt))
+        assertEquals(todayTime, text(main, R.id.today_contact_time_txt))
+        assertEquals("$ " + NumberFormatter.formatPrice(today.contactStats!!.money), text(main, R.id.today_contact_money_txt))
+        assertEquals("$ " + today.questionStats!!.money, text(main, R.id.today_ques_money_txt))
         assertTrue(apply.isShown)
         waitFor { text(main, R.id.get_contact_txt) == stop }
         assertEquals(stop, text(main, R.id.get_contact_txt))
