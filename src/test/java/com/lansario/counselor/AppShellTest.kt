@@ -210,6 +210,7 @@ class AppShellTest {
     fun settingsLogoutReturnsToLogin() {
         login()
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals("咨询师v1.0.0", setting.findViewById<TextView>(R.id.setting_version_txt).text.toString())
         setting.findViewById<View>(R.id.setting_logout_txt).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_left_txt).performClick()
         waitFor { !LoginSession.isLoggedIn() }
