@@ -22,6 +22,7 @@ object DeviceAlertManager {
     var vibrator: Vibrator? = null
     var wakeLock: PowerManager.WakeLock? = null
         private set
+    private val autoStop = Runnable { stopAlert() }
 
     /**
      * 唤醒手机
@@ -86,10 +87,10 @@ object DeviceAlertManager {
      fun startAlert(context: Context) {
         vibrate(context, true)
         loadSound(context)
-        // The alert ends itself after 60000 ms (one minute) unless stopAlert runs earlier.
-        Handlers.mainHandler().postDelayed(Runnable {
-            stopAlert()
-        }, (1000 * 60).toLong())
+        // The alert ends itself after 60000 ms (one minute) unless stopAlert runs earlier; an earlier
+        // alert's pending stop is dropped.
+        Handlers.mainHandler().removeCallbacks(autoStop)
+        Handlers.mainHandler().postDelayed(autoStop, (1000 * 60).toLong())
     }
 
     /**
