@@ -136,6 +136,7 @@ public class StarCalculationView extends FrameLayout {
       return;
     }
 
+    starPositions.clear();
     starPositions.addAll(result.starPositions);
 
     mNumberContainerLayout.removeAllViews();
