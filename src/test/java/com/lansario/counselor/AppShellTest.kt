@@ -181,10 +181,15 @@ class AppShellTest {
     @Test
     fun consultCardShowsStartedSessionAndOpensChat() {
         login()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get().window.decorView
+        val apply = main.findViewById<View>(R.id.apply_consult_layout)
+        waitFor { apply.isShown }
         runBlocking { Post<Boolean>("/api_counselor/auth/session/3012/invite_accept").await() }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        screen.pause().resume()
         val card = main.findViewById<View>(R.id.consult_chat_view)
         waitFor { card.visibility == View.VISIBLE }
+        assertFalse(apply.isShown)
         assertEquals("Alice", text(card, R.id.nickname_txt))
         assertEquals("$1.99/1分钟", text(card, R.id.chat_price_txt))
         val start = text(card, R.id.remain_chat_time)
@@ -195,6 +200,17 @@ class AppShellTest {
         val chat = nextStarted()
         assertEquals(ConsultChatActivity::class.java.name, chat.component?.className)
         assertEquals("3012", chat.getStringExtra("session_id"))
+    }
+
+    @Test
+    fun finishedScreenDropsItsDelayedTasks() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        var ran = false
+        screen.get().postDelayed({ ran = true }, 1000)
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        idle(2000)
+        assertFalse(ran)
     }
 
     @Test

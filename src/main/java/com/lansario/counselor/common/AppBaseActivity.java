@@ -99,10 +99,10 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
     }
 
     /**
-     * Cancels the handler's pending tasks.
+     * Cancels the handler's pending tasks once the activity is finishing or destroyed.
      */
     public void cancelDelayedTasks() {
-        if (isFinishing()) {
+        if (!isFinishing() && !isDestroyed()) {
             return;
         }
         if (null != handler) {
