@@ -196,6 +196,10 @@ class AppShellTest {
         assertTrue(start, start.matches(Regex("10:00|09:5\\d")))
         waitFor { text(card, R.id.remain_chat_time) != start }
         assertNotEquals(start, text(card, R.id.remain_chat_time))
+        // It keeps counting (each tick is set on the main thread).
+        val next = text(card, R.id.remain_chat_time)
+        waitFor { text(card, R.id.remain_chat_time) != next }
+        assertNotEquals(next, text(card, R.id.remain_chat_time))
         card.performClick()
         val chat = nextStarted()
         assertEquals(ConsultChatActivity::class.java.name, chat.component?.className)

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -39,6 +40,9 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
     public boolean textWatchEnabled = true;
 
     public InputListener listener;
+
+    // 监听软键盘显示与隐藏, only while the layout is attached to a window
+    private final ViewTreeObserver.OnGlobalLayoutListener keyboardListener = this::checkKeyboardState;
 
     /**
      * Setting textWatchEnabled to false mutes exactly one edit. onTextChanged skips the typing
@@ -97,12 +101,22 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
         // Attaches to this layout, so every other step that uses binding must run after this line.
         binding = MessageBottomBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
 
-        // 监听软键盘显示与隐藏
-        getViewTreeObserver().addOnGlobalLayoutListener(this::checkKeyboardState);
         binding.inputEditText.addTextChangedListener(textWatcher);
         binding.inputEditText.setOnTouchListener(this::onInputTouch);
         binding.inputEditText.setOnEditorActionListener(this::onEditorAction);
         binding.sendButton.setOnClickListener(this::onSendClick);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -220,7 +234,9 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
     }
 
     private void onFocusChanged(View view, boolean hasFocus) {
-        listener.onTypingChanged(!TextUtils.isEmpty(binding.inputEditText.getText()) && hasFocus);
+        if (listener != null) {
+            listener.onTypingChanged(!TextUtils.isEmpty(binding.inputEditText.getText()) && hasFocus);
+        }
     }
 
     private void onVoiceClick(View view) {

@@ -33,7 +33,7 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
 
     override val viewModel: ConsultChatViewModel by viewModels()
 
-    private val mChatFragment by lazy { ChatFragment() }
+    private val mChatFragment by lazy { supportFragmentManager.findFragmentByTag("ConsultChat") as ChatFragment? ?: ChatFragment() }
 
     private var canChat = false
 
@@ -54,9 +54,10 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
 
     override fun observeLiveBus() {
         super.observeLiveBus()
-        // A renewal fetches the session again and restarts the countdown from the server's new
-        // left_seconds.
+        // A renewal of this session fetches it again and restarts the countdown from the server's new
+        // left_seconds; read-only mode ignores it.
         LiveEventBus.get("event_consult_renew", ApplyInfoBean::class.java).observe(this) {
+            if (!canChat || it.session_id.toString() != sessionId) return@observe
             launchAndroidScope {
                 val sessionDetail = viewModel.getSessionDetail(it.session_id.toString())
                 startCountdown(sessionDetail.left_seconds)

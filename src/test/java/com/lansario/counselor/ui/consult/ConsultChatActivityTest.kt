@@ -128,5 +128,21 @@ class ConsultChatActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.chat_bottom_layout).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.chat_duration_layout).visibility)
         assertTrue((activity.supportFragmentManager.findFragmentByTag("ConsultChat") as ChatFragment).isAdded)
+
+        // A renewal (of this or another session) starts no countdown and shows no input bar here.
+        LiveEventBus.get("event_consult_renew", ApplyInfoBean::class.java).post(ApplyInfoBean(3012, "Alice", customer, ""))
+        waitFor { activity.findViewById<View>(R.id.chat_duration_layout).isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.chat_bottom_layout).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.chat_duration_layout).visibility)
+    }
+
+    @Test
+    fun recreatedScreenDrivesTheRestoredChat() {
+        open("3012", true)
+        val activity = screens.last().recreate().get()
+        waitFor { activity.findViewById<TextView>(R.id.nickname_txt).text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(activity.getString(R.string.consult_chat_hoat), activity.findViewById<TextView>(R.id.input_edit_text).hint)
     }
 }
