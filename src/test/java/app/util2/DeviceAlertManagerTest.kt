@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The invite alert (J16) ends a minute after it starts, a second one a minute after its own start. */
+/** The invite alert ends a minute after it starts, a second one a minute after its own start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceAlertManagerTest {

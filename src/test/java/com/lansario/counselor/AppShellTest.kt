@@ -58,7 +58,7 @@ import registration.PushRegistrar
 import route.ClickActionBuilder
 import java.time.Duration
 
-/** App start, splash, login, home, settings, web page and push (issues 5, 10), with CounselorApp against the API stand-in. */
+/** App start, splash, login, home, settings, web page and push, with CounselorApp against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
     private val app get() = RuntimeEnvironment.getApplication() as CounselorApp

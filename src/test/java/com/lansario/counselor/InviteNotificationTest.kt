@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import route.ClickActionBuilder
 
-/** J16: IM custom notifications as CounselorApp (started from the manifest) handles them. */
+/** IM custom notifications as CounselorApp (started from the manifest) handles them. */
 @RunWith(RobolectricTestRunner::class)
 class InviteNotificationTest {
     private fun send(type: String) {

@@ -42,8 +42,6 @@ class NetLayerTest {
     @After
     fun tearDown() = ApiServer.stop()
 
-    /** Idles the main looper until [done] holds or 5 s have passed (requests run on Dispatchers.IO). */
-
     @Test
     fun getDecodesMonthTotalsWithToken() {
         val viewModel = MineConsultationViewModel(app)

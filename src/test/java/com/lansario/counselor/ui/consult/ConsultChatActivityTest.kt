@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import com.netease.nimlib.sdk.auth.LoginInfo as ImLoginInfo
 
-/** The consult chat (J6) against the API stand-in and the IM stand-in, session 3012 with customer cust_20012. */
+/** The consult chat against the API stand-in and the IM stand-in, session 3012 with customer cust_20012. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConsultChatActivityTest {
