@@ -79,11 +79,11 @@ public class WebViewActivity extends AppBaseActivity<ActivityPresenter, Activity
   @OnClick({R.id.toolbar_back_img, R.id.toolbar_close_img})
   public void onClick(View view) {
     switch (view.getId()) {
-      case 2131231589:
+      case R.id.toolbar_back_img:
         onBackPressed();
         break;
       // Close button leaves the page regardless of web history
-      case 2131231590:
+      case R.id.toolbar_close_img:
         finishActivity();
         break;
     }
@@ -93,11 +93,11 @@ public class WebViewActivity extends AppBaseActivity<ActivityPresenter, Activity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(2131427371);
+    setContentView(R.layout.activity_web_view);
     // Binding must come before initView, which uses the bound fields.
     ButterKnife.bind(this);
 
-    StatusBarUtils.adjustStatusBar(findViewById(2131231510));
+    StatusBarUtils.adjustStatusBar(findViewById(R.id.status_bar_view));
     StatusBarUtils.apply(this);
 
     // Clients are attached before the first load, so that load already reports progress and title.

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.lansario.counselor.R;
+
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -25,13 +27,13 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.mTitleTxt = Utils.findRequiredViewAsType(source, 2131231595, "field 'mTitleTxt'", TextView.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, 2131231675, "field 'mWebView'", WeWebView.class);
-    target.mWebProgressBar = Utils.findRequiredViewAsType(source, 2131231337, "field 'mWebProgressBar'", WeWebProgressBar.class);
+    target.mTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'mTitleTxt'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WeWebView.class);
+    target.mWebProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mWebProgressBar'", WeWebProgressBar.class);
     View view;
     // The close view is both a field and a click target, so a single lookup serves both.
-    view = Utils.findRequiredView(source, 2131231590, "field 'mCloseImg' and method 'onClick'");
-    target.mCloseImg = Utils.castView(view, 2131231590, "field 'mCloseImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_close_img, "field 'mCloseImg' and method 'onClick'");
+    target.mCloseImg = Utils.castView(view, R.id.toolbar_close_img, "field 'mCloseImg'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +43,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     });
     // The back view has no field. Only its click is wired, and it ends in onBackPressed through
     // the id switch.
-    view = Utils.findRequiredView(source, 2131231589, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back_img, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

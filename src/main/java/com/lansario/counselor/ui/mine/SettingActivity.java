@@ -65,7 +65,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
         cancelLoading();
 
         logout();
-        showToast(2131820796);
+        showToast(R.string.mine_setting_logout_success);
       }
 
       @Override
@@ -115,9 +115,9 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
   public final void showConfirmDialog() {
     final CommonDialog dialog = new CommonDialog(this);
     // Only the negative button acts, by logging out. The positive button has no handler.
-    dialog.setTitle(getString(2131821001)).setMessage(getString(2131820782), true)
-      .setNegativeButton(getString(2131820781), dialog1 -> handleDialogResult(dialog1))
-      .setPositiveButton(getString(2131820804), null)
+    dialog.setTitle(getString(R.string.str_remind)).setMessage(getString(R.string.mine_logout_confirm), true)
+      .setNegativeButton(getString(R.string.mine_logout), dialog1 -> handleDialogResult(dialog1))
+      .setPositiveButton(getString(R.string.mine_think_again), null)
       .show(this);
   }
 
@@ -146,16 +146,16 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
   @OnClick({R.id.toolbar_back_img, R.id.setting_setvice_layout, R.id.setting_privacy_layout, R.id.setting_logout_txt})
   public void onClick(View view) {
     switch (view.getId()) {
-      case 2131231589:
+      case R.id.toolbar_back_img:
         onBackPressed();
         break;
-      case 2131231457:
+      case R.id.setting_setvice_layout:
         WebViewActivity.launch(this, "https://h5.app.example/master_user_agreement.html?is_test=1");
         break;
-      case 2131231456:
+      case R.id.setting_privacy_layout:
         WebViewActivity.launch(this, "https://h5.app.example/master_privacy.html?is_test=1");
         break;
-      case 2131231455:
+      case R.id.setting_logout_txt:
         showConfirmDialog();
         break;
     }
@@ -165,13 +165,13 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(2131427369);
+    setContentView(R.layout.activity_setting_page);
     ButterKnife.bind(this);
 
-    StatusBarUtils.adjustStatusBar(findViewById(2131231510));
+    StatusBarUtils.adjustStatusBar(findViewById(R.id.status_bar_view));
 
-    TextView titleTxt = findViewById(2131231595);
-    titleTxt.setText(2131820794);
+    TextView titleTxt = findViewById(R.id.toolbar_title_txt);
+    titleTxt.setText(R.string.mine_setting);
 
     AppVersion appVersion = new AppVersion(this);
     // Shows the app name followed by "v" and the installed version name.

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.lansario.counselor.R;
+
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -23,11 +25,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(SettingActivity target, View source) {
     this.target = target;
 
-    target.mVersionTxt = Utils.findRequiredViewAsType(source, 2131231458, "field 'mVersionTxt'", TextView.class);
+    target.mVersionTxt = Utils.findRequiredViewAsType(source, R.id.setting_version_txt, "field 'mVersionTxt'", TextView.class);
     View view;
     // These ids must match the case labels in SettingActivity.onClick. An id with no case gets a
     // listener that does nothing.
-    view = Utils.findRequiredView(source, 2131231455, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_logout_txt, "method 'onClick'");
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +37,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231456, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_privacy_layout, "method 'onClick'");
     privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +45,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231457, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_setvice_layout, "method 'onClick'");
     serviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +55,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // This id is the same back id handled in WebViewActivity, and here too it leads to
     // onBackPressed.
-    view = Utils.findRequiredView(source, 2131231589, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back_img, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     // The logo handler takes no view, because it only counts taps.
-    view = Utils.findRequiredView(source, 2131231454, "method 'onAppLogoClick'");
+    view = Utils.findRequiredView(source, R.id.setting_logo_img, "method 'onAppLogoClick'");
     appLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -67,13 +67,13 @@ public class StarCalculationView extends FrameLayout {
     this.context = context;
 
     // The layout must be inflated before bind, because bind searches this view's children.
-    LayoutInflater.from(context).inflate(2131427525, this);
+    LayoutInflater.from(context).inflate(R.layout.view_calculate_star, this);
     ButterKnife.bind(this, this);
   }
 
   public final TextView createNumberTextView(String number) {
     TextView textView = new TextView(context);
-    textView.setTextColor(ContextCompat.getColor(context, 2131034347));
+    textView.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFC0));
     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
     textView.setGravity(Gravity.CENTER);
     textView.setTypeface(TypefaceUtils.getTypeface(context));
@@ -92,10 +92,10 @@ public class StarCalculationView extends FrameLayout {
     layout.setGravity(Gravity.CENTER);
 
     TextView textView = new TextView(context);
-    textView.setTextColor(ContextCompat.getColor(context, 2131034266));
+    textView.setTextColor(ContextCompat.getColor(context, R.color.color_B5660F));
     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
     textView.setGravity(Gravity.CENTER);
-    textView.setBackgroundResource(2131165382);
+    textView.setBackgroundResource(R.drawable.ic_cal_tag_bg);
     textView.setText(position);
 
     View view = new View(context);
@@ -105,13 +105,13 @@ public class StarCalculationView extends FrameLayout {
 
     // Even positions sit above the digits with the indicator below the label, odd ones the other way round
     if (index % 2 == 0) {
-      view.setBackgroundResource(2131165397);
+      view.setBackgroundResource(R.drawable.ic_connect_star_position);
       indictParams.topMargin = DimensionUtils.dp2px(6);
 
       layout.addView(textView, viewParams);
       layout.addView(view, indictParams);
     } else {
-      view.setBackgroundResource(2131165398);
+      view.setBackgroundResource(R.drawable.ic_connect_star_position_bottom);
       viewParams.topMargin = DimensionUtils.dp2px(6);
 
       layout.addView(view, indictParams);

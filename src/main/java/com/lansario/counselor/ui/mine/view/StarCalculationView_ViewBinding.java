@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
+import com.lansario.counselor.R;
+
 import butterknife.internal.Utils;
 
 /**
@@ -19,11 +21,11 @@ public class StarCalculationView_ViewBinding implements Unbinder {
   public StarCalculationView_ViewBinding(StarCalculationView target, View source) {
     this.target = target;
 
-    target.mLuckyTypeImg = Utils.findRequiredViewAsType(source, 2131231180, "field 'mLuckyTypeImg'", ImageView.class);
-    target.mStarPositionBg = Utils.findRequiredViewAsType(source, 2131231500, "field 'mStarPositionBg'", ImageView.class);
-    target.mTopStarPositionLayout = Utils.findRequiredViewAsType(source, 2131231599, "field 'mTopStarPositionLayout'", FrameLayout.class);
-    target.mNumberContainerLayout = Utils.findRequiredViewAsType(source, 2131231302, "field 'mNumberContainerLayout'", LinearLayout.class);
-    target.mBottomStarPositionLayout = Utils.findRequiredViewAsType(source, 2131230863, "field 'mBottomStarPositionLayout'", FrameLayout.class);
+    target.mLuckyTypeImg = Utils.findRequiredViewAsType(source, R.id.lucky_type_img, "field 'mLuckyTypeImg'", ImageView.class);
+    target.mStarPositionBg = Utils.findRequiredViewAsType(source, R.id.star_position_bg, "field 'mStarPositionBg'", ImageView.class);
+    target.mTopStarPositionLayout = Utils.findRequiredViewAsType(source, R.id.top_star_position_layout, "field 'mTopStarPositionLayout'", FrameLayout.class);
+    target.mNumberContainerLayout = Utils.findRequiredViewAsType(source, R.id.number_container_layout, "field 'mNumberContainerLayout'", LinearLayout.class);
+    target.mBottomStarPositionLayout = Utils.findRequiredViewAsType(source, R.id.bottom_star_position_layout, "field 'mBottomStarPositionLayout'", FrameLayout.class);
   }
 
   @Override
