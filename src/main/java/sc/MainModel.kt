@@ -167,7 +167,7 @@ object MainModel {
         }
 
         override fun onSuccess(info: LoginInfo?) {
-            Logger.debug("nim login success ${info?.toString()}")
+            Logger.debug("nim login success $info")
             // The user info delegate is installed only after a successful IM login. A failed login
             // is only logged.
             setUpIm()

@@ -2,6 +2,7 @@ package yc
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.View
 import android.view.Window
 import com.lansario.counselor.R
 
@@ -12,8 +13,8 @@ class AbandonConfirmDialog(activity: Activity) : Dialog(activity) {
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_abandon_question)
-        findViewById<android.view.View>(R.id.cancel_abandon_txt).setOnClickListener { dismiss() }
-        findViewById<android.view.View>(R.id.confirm_abandon_txt).setOnClickListener {
+        findViewById<View>(R.id.cancel_abandon_txt).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.confirm_abandon_txt).setOnClickListener {
             dismiss()
             onConfirm?.invoke()
         }

@@ -9,6 +9,7 @@ import android.media.SoundPool
 import android.os.Build
 import android.os.PowerManager
 import android.os.Vibrator
+import android.text.format.DateUtils
 import com.lansario.counselor.R
 import compat.app.SettingsProvider
 import app.os.Handlers
@@ -90,7 +91,7 @@ object DeviceAlertManager {
         // The alert ends itself after 60000 ms (one minute) unless stopAlert runs earlier; an earlier
         // alert's pending stop is dropped.
         Handlers.mainHandler().removeCallbacks(autoStop)
-        Handlers.mainHandler().postDelayed(autoStop, (1000 * 60).toLong())
+        Handlers.mainHandler().postDelayed(autoStop, DateUtils.MINUTE_IN_MILLIS)
     }
 
     /**
@@ -102,7 +103,7 @@ object DeviceAlertManager {
             vibrator = vibratorService
             // Pattern: wait 1000 ms, vibrate 500 ms, pause 2000 ms.
             val pattern = longArrayOf(1000, 500, 2000)
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val attributes =
                     AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_ALARM).build()

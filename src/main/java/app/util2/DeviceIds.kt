@@ -58,11 +58,7 @@ internal class DeviceIds {
             if (ret != null && !ret.isBlank()) {
                 return ret
             }
-            ret = context.let {
-                DeviceMacReader.read(
-                    it
-                )
-            }
+            ret = DeviceMacReader.read(context)
             if (ret == null || ret.isBlank()) {
                 ret = ""
             } else {

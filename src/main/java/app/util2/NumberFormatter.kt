@@ -3,12 +3,9 @@ package app.util2
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import java.util.Random
 import logging.Logger
 
 internal object NumberFormatter {
-    private val random = Random()
-
     fun formatPrice(amount: Double): String =
         try {
             // Amounts below 1 use Double.toString, e.g. 0.5 gives "0.5".

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import cn.ralvitor.utils.AppStatusHelper
 import cn.ralvitor.utils.NotificationUtils
 import cn.ralvitor.utils.ProcessNameUtils
@@ -143,10 +144,9 @@ class CounselorApp : Application() {
         val context = AppContextHolder.getContext()
         PushManager.init(this, DeviceIds.getDeviceId(context)) { deviceId ->
             Logger.i("device id is $deviceId")
-            val deviceIds = DeviceIds
             // The dfId is saved only once. Later callbacks never overwrite a stored value.
-            if (StringUtils.isEmpty(deviceIds.getDfId())) {
-                deviceIds.saveDfId(deviceId)
+            if (StringUtils.isEmpty(DeviceIds.getDfId())) {
+                DeviceIds.saveDfId(deviceId)
             }
         }
     }
@@ -184,7 +184,7 @@ class CounselorApp : Application() {
             // nothing.
             val msgType = jsonObject.optString("msg_type")
             jsonObject.optJSONObject("msg_data")?.apply {
-                val applyInfoBean = JsonUtils.fromJson(toString(), ApplyInfoBean::class.java) as ApplyInfoBean
+                val applyInfoBean = JsonUtils.fromJson(toString(), ApplyInfoBean::class.java)!!
                 if (msgType == "SESSION_RENEW") {
                     LiveEventBus.get("event_consult_renew", ApplyInfoBean::class.java).post(applyInfoBean)
                 } else if (msgType == "SESSION_INVITE_SEND") {
@@ -241,8 +241,8 @@ class CounselorApp : Application() {
                             .setCustomBigContentView(remoteViews)
                             .setCustomHeadsUpContentView(remoteViews)
                             .setAutoCancel(true)
-                            .setPriority(1)
-                            .setDefaults(-0x1)
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
+                            .setDefaults(NotificationCompat.DEFAULT_ALL)
                             .setContentIntent(pendingIntent)
                     }
                     DeviceAlertManager.wakeScreen(this@CounselorApp)

@@ -44,7 +44,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel>(private val im
      * ActivityFinisher is notified before the activity actually finishes.
      */
     override fun finish() {
-        ActivityFinisher.onFinish(this@BaseActivity)
+        ActivityFinisher.onFinish(this)
         super.finish()
     }
 

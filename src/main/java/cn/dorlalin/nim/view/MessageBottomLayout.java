@@ -99,7 +99,7 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
     @SuppressLint("ClickableViewAccessibility")
     public final void initView() {
         // Attaches to this layout, so every other step that uses binding must run after this line.
-        binding = MessageBottomBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
+        binding = MessageBottomBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         binding.inputEditText.addTextChangedListener(textWatcher);
         binding.inputEditText.setOnTouchListener(this::onInputTouch);
@@ -220,7 +220,7 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
 
     private void resetInputState(boolean forceClose) {
         inputState = InputMode.none;
-        KeyboardUtils.hideKeyboard(MessageBottomLayout.this);
+        KeyboardUtils.hideKeyboard(this);
         animateVoicePanel(false, forceClose ? 0 : 200);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -145,7 +146,7 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
         if (isFinishing()) {
             return;
         }
-        ToastUtils.show(this, getString(id), 17);
+        ToastUtils.show(this, getString(id), Gravity.CENTER);
     }
 
     public void showLoading() {

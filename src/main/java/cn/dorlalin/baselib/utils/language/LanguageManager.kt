@@ -8,7 +8,6 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.LocaleList
 import android.os.Looper
-import android.os.MessageQueue
 import android.text.TextUtils
 
 import java.util.Locale
@@ -33,7 +32,7 @@ object LanguageManager {
         }
         this.application = application
 
-        LanguageUtils.init(this.application!!)
+        LanguageUtils.init(application)
 
         if (registerActivityLifecycleCallbacks) {
             LanguageActivityCallbacks.register(application)
@@ -41,7 +40,7 @@ object LanguageManager {
 
         // On API 33 and up the choice is also handed to the platform LocaleManager; an empty list
         // means follow the system.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val localeManager = application.getSystemService(LocaleManager::class.java)
             if (localeManager != null) {
                 if (isFollowingSystem(application)) {
@@ -54,8 +53,7 @@ object LanguageManager {
 
         // Looper.myQueue() needs a thread with a Looper; receivers are registered once the queue
         // goes idle.
-        val queue: MessageQueue = Looper.myQueue()
-        queue.addIdleHandler { registerReceivers(application) }
+        Looper.myQueue().addIdleHandler { registerReceivers(application) }
     }
 
     /**
@@ -82,8 +80,7 @@ object LanguageManager {
     }
 
     fun updateLocale(context: Context) {
-        val resources: Resources = context.resources
-        updateResourcesLocale(context, resources)
+        updateResourcesLocale(context, context.resources)
     }
 
     fun updateResourcesLocale(context: Context, resources: Resources) {

@@ -2,6 +2,7 @@ package cn.dorlalin.baselib.widget.refresh
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 
 import cn.dorlalin.baselib.R
 
@@ -30,14 +31,10 @@ class WeRefreshLayout : SmartRefreshLayout {
     }
 
     fun initRefreshHeader() {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setRefreshHeader(WeRefreshHeader(context), -1, -2)
+        setRefreshHeader(WeRefreshHeader(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     fun initClassicsFooter() {
-        setRefreshFooter(ClassicsFooter(context), -1, -2)
+        setRefreshFooter(ClassicsFooter(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
-
-
-    companion object
 }

@@ -74,7 +74,7 @@ class ConsultChatActivity : BaseActivity<ConsultChatBinding, ConsultChatViewMode
         if (!viewModel.getCountDown().hasObservers()) viewModel.getCountDown().observe(this) {
             // Any value other than 0 shows the remaining time; 0 means time is up, so the toast
             // shows and both the duration bar and the input bar are hidden.
-            if (it != 0 || it == null) {
+            if (it != 0) {
                 mBinding.durationText.text = CountdownFormatter.format(it)
             } else {
                 ToastUtils.show(this, R.string.consult_duration_end)

@@ -50,7 +50,6 @@ class WelcomeActivity : FragmentActivity() {
 
     //透明状态栏
     fun configureWindow() {
-        val window = window
         // 清除FLAG_TRANSLUCENT_STATUS和FLAG_TRANSLUCENT_NAVIGATION标志
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         // 设置系统UI标志为LAYOUT_FULLSCREEN、LAYOUT_STABLE和FULLSCREEN

@@ -63,7 +63,7 @@ class MineAnsRecordDetailActivity : BaseActivity<MineAnsRecordDetailBinding, Min
     }
 
     // 0:详情     1:回答
-    private var mode = 0
+    private var mode = MODE_VIEW
     private var question: QuestionBean? = null
     private var abandonDialog: AbandonConfirmDialog? = null
     private var countDownTimer: CountDownTimer? = null

@@ -41,8 +41,7 @@ class MineAnswerRecordActivity : BaseActivity<MineAnswerRecordBinding, MineAnsRe
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadAnsRecordList(false)
         }
-        // Orientation 1 is vertical; items are not laid out in reverse.
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, 1, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
     }
 

@@ -54,7 +54,4 @@ class MineConsultationDetailActivity : BaseActivity<MineConsultationDetailBindin
         initView()
         initData()
     }
-
-    companion object {
-    }
 }

@@ -9,7 +9,6 @@ import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
 import com.lansario.counselor.ui.consult.ConsultChatActivity
-import com.lansario.counselor.ui.mine.entity.MineConsultationBean
 import app.util.launchDialogScope
 import databinding.MineConsultationListBinding
 import app.mine.MineConsultationListViewModel
@@ -24,11 +23,11 @@ class MineConsultationListActivity : BaseActivity<MineConsultationListBinding, M
      */
     private val adapter: MineConsultationAdapter by lazy {
         val adapter = MineConsultationAdapter()
-        // Clicks at positions past the adapter's item list are ignored, so the cast only runs on
-        // an existing element.
+        // Clicks at positions past the adapter's item list are ignored, so only an existing
+        // element opens.
         adapter.setOnItemClickListener { _, _, position ->
             if (position < adapter.data.size) {
-                val bean = adapter.data.get(position) as MineConsultationBean
+                val bean = adapter.data[position]
                 ConsultChatActivity.start(this@MineConsultationListActivity, bean.id.toString(), false)
             }
         }
@@ -44,15 +43,14 @@ class MineConsultationListActivity : BaseActivity<MineConsultationListBinding, M
     }
 
     fun initData() {
-        val data = listViewModel.consultationList
         // The view model's refreshing flag decides which adapter and refreshLayout calls take the
         // page.
-        data.observe(this) { listBeanBaseListResponse ->
+        listViewModel.consultationList.observe(this) { response ->
             if (listViewModel.refreshing) {
-                adapter.setList(listBeanBaseListResponse.list)
+                adapter.setList(response.list)
                 viewBinding.refreshLayout.finishRefresh()
             } else {
-                adapter.addData(listBeanBaseListResponse.list)
+                adapter.addData(response.list)
                 viewBinding.refreshLayout.finishLoadMore()
             }
             // setNoMoreData receives the negation of hasMore.

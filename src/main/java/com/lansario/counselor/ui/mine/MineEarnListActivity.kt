@@ -8,7 +8,6 @@ import app.mine.MineEarnListViewModel
 import cn.ralvitor.utils.StatusBarUtils
 import cn.dorlalin.baselib.base.BaseActivity
 import com.lansario.counselor.R
-import com.lansario.counselor.ui.mine.entity.MineEarnBean
 import com.lansario.counselor.ui.mine.view.MineEarnHeaderView
 import app.util.launchDialogScope
 import hc.ActivityMineEarnListBinding
@@ -26,7 +25,7 @@ class MineEarnListActivity :
         MineEarnAdapter().apply {
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.ivExpand && position < data.size) {
-                    val data = data[position] as MineEarnBean
+                    val data = data[position]
                     // 获取展开状态
                     if (!data.isExpend) {
                         // A missing or empty child list triggers a load, and the row is marked
@@ -79,7 +78,7 @@ class MineEarnListActivity :
             // The index comes back with the loaded result; by then a refresh may have shortened
             // the list, so out-of-range indexes are dropped.
             if (it.first < adapter.data.size) {
-                val data = adapter.data[it.first] as MineEarnBean
+                val data = adapter.data[it.first]
                 // 更新状态
                 data.isExpend = true
                 data.childList = it.second
