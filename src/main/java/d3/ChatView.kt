@@ -4,9 +4,7 @@ import android.view.View
 import cn.dorlalin.nim.view.ChatMessageListView
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress
 import e3.ChatMessage
-
-/** The input bar's listener (one type with listener.InputListener). */
-typealias InputListener = listener.InputListener
+import listener.InputListener
 
 /** The chat body a chat screen drives: message list, input bar and network banner. */
 interface ChatView {

@@ -13,8 +13,8 @@ import com.netease.nimlib.sdk.msg.model.QueryDirection
 import com.netease.yunxin.kit.chatkit.repo.ChatObserverRepo
 import com.netease.yunxin.kit.chatkit.repo.ChatRepo
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback
-import d3.InputListener
 import e3.ChatMessage
+import listener.InputListener
 import logging.Logger
 import java.io.File
 

@@ -1,13 +1,14 @@
 package app.holder
 
-import com.chad.library.adapter.base.BaseQuickAdapter as DataSource
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule
 
 /**
- * Creates a [HeaderHolder] for a [DataSource].
+ * Creates a [BaseDraggableModule] for a [BaseQuickAdapter].
  */
 interface AdapterFactory {
     /**
      * Star projections let this accept sources with any type arguments.
      */
-    fun create(dataSource: DataSource<*, *>): HeaderHolder
+    fun create(adapter: BaseQuickAdapter<*, *>): BaseDraggableModule
 }

@@ -1,13 +1,13 @@
 package app.holder
 
-import com.chad.library.adapter.base.BaseQuickAdapter as DataSource
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * A factory that converts a [DataSource] to a [UpFetchAdapter].
+ * A factory that converts a [BaseQuickAdapter] to a [UpFetchAdapter].
  */
 interface ItemFactory {
     /**
-     * Any DataSource parameterisation is accepted; the result may be overridden.
+     * Any BaseQuickAdapter parameterisation is accepted; the result may be overridden.
      */
-    fun create(dataSource: DataSource<*, *>): UpFetchAdapter
+    fun create(adapter: BaseQuickAdapter<*, *>): UpFetchAdapter
 }

@@ -1,13 +1,14 @@
 package app.holder
 
-import com.chad.library.adapter.base.BaseQuickAdapter as DataSource
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 /**
- * Creates a [FooterHolder] for a [DataSource].
+ * Creates a [BaseLoadMoreModule] for a [BaseQuickAdapter].
  */
 interface ViewFactory {
     /**
      * Accepts a source of any type arguments, like the other factories.
      */
-    fun create(dataSource: DataSource<*, *>): FooterHolder
+    fun create(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule
 }

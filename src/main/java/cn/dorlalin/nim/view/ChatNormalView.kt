@@ -19,12 +19,12 @@ import cn.dorlalin.nim.R
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress
 
 import d3.ChatView
-import d3.InputListener
 import d3.ItemClickListener
 import d3.LoadHandler
 import d3.MessageReader
 
 import e3.ChatMessage
+import listener.InputListener
 
 import androidx.core.content.ContextCompat
 
