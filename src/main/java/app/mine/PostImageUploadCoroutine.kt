@@ -36,7 +36,7 @@ suspend fun postImageUploadCoroutine(
         // Caller configuration such as the file part set by uploadImage is applied here, after the
         // POST defaults.
         block?.invoke(this)
-        // Skipped when i() returns null.
+        // Skipped when NetConfig.requestInterceptor is null.
         NetConfig.requestInterceptor?.intercept(this)
         // 结果转换类型
         okHttpRequest.setKType(typeOf<ImageUploadBean>())

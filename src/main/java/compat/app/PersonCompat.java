@@ -20,13 +20,13 @@ public class PersonCompat {
      * Copies the builder's values once, so setter calls made on the builder afterwards do not
      * change this object.
      */
-    public PersonCompat(PersonCompat.Builder b) {
-        name = b.name;
-        icon = b.icon;
-        uri = b.uri;
-        key = b.key;
-        isBot = b.bot;
-        isImportant = b.important;
+    public PersonCompat(PersonCompat.Builder builder) {
+        name = builder.name;
+        icon = builder.icon;
+        uri = builder.uri;
+        key = builder.key;
+        isBot = builder.bot;
+        isImportant = builder.important;
     }
 
     public IconCompat getIcon() {
@@ -34,21 +34,21 @@ public class PersonCompat {
     }
 
     /**
-     * Return the key of this person specified in {@link Builder#setKey2(String)}.
+     * Return the key of this person specified in {@link Builder#setKey(String)}.
      */
     public String getKey() {
         return key;
     }
 
     /**
-     * Return the name of the person specified in {@link Builder#setName2(CharSequence)}.
+     * Return the name of the person specified in {@link Builder#setName(CharSequence)}.
      */
     public CharSequence getName() {
         return name;
     }
 
     /**
-     * Return the URI of the person specified in {@link Builder#setUri2(String)}.
+     * Return the URI of the person specified in {@link Builder#setUri(String)}.
      */
     public String getUri() {
         return uri;
@@ -112,7 +112,7 @@ public class PersonCompat {
         /**
          * Assign a name to this Person.
          */
-        public PersonCompat.Builder setName2(CharSequence name) {
+        public PersonCompat.Builder setName(CharSequence name) {
             this.name = name;
             return this;
         }
@@ -120,7 +120,7 @@ public class PersonCompat {
         /**
          * Assign an URI to this Person.
          */
-        public PersonCompat.Builder setUri2(String uri) {
+        public PersonCompat.Builder setUri(String uri) {
             this.uri = uri;
             return this;
         }
@@ -128,7 +128,7 @@ public class PersonCompat {
         /**
          * Add an icon to this Person.
          */
-        public PersonCompat.Builder setIcon2(IconCompat icon) {
+        public PersonCompat.Builder setIcon(IconCompat icon) {
             this.icon = icon;
             return this;
         }
@@ -136,7 +136,7 @@ public class PersonCompat {
         /**
          * Set the key for this Person.
          */
-        public PersonCompat.Builder setKey2(String key) {
+        public PersonCompat.Builder setKey(String key) {
             this.key = key;
             return this;
         }
@@ -144,7 +144,7 @@ public class PersonCompat {
         /**
          * Set whether this Person is a machine.
          */
-        public PersonCompat.Builder setBot2(boolean isBot) {
+        public PersonCompat.Builder setBot(boolean isBot) {
             bot = isBot;
             return this;
         }
@@ -152,7 +152,7 @@ public class PersonCompat {
         /**
          * Set whether this Person is important.
          */
-        public PersonCompat.Builder setImportant2(boolean isImportant) {
+        public PersonCompat.Builder setImportant(boolean isImportant) {
             important = isImportant;
             return this;
         }
@@ -160,7 +160,7 @@ public class PersonCompat {
         /**
          * @return The constructed {@link PersonCompat}
          */
-        public PersonCompat build2() {
+        public PersonCompat build() {
             return new PersonCompat(this);
         }
     }
@@ -188,13 +188,13 @@ public class PersonCompat {
         public static PersonCompat fromPerson(Person person) {
             // A missing platform icon stays null instead of being wrapped.
             return new PersonCompat.Builder()
-                    .setName2(person.getName())
-                    .setIcon2(person.getIcon() != null ? IconCompat.createFromIcon(person.getIcon()) : null)
-                    .setUri2(person.getUri())
-                    .setKey2(person.getKey())
-                    .setBot2(person.isBot())
-                    .setImportant2(person.isImportant())
-                    .build2();
+                    .setName(person.getName())
+                    .setIcon(person.getIcon() != null ? IconCompat.createFromIcon(person.getIcon()) : null)
+                    .setUri(person.getUri())
+                    .setKey(person.getKey())
+                    .setBot(person.isBot())
+                    .setImportant(person.isImportant())
+                    .build();
         }
     }
 }

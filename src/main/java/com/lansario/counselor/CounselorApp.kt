@@ -70,7 +70,7 @@ class CounselorApp : Application() {
         initNimSdk()
         if (ProcessNameUtils.isMainProcess()) {
             NetworkInitializer.initNetwork(this)
-            initImSdk()
+            initPushRegistration()
         }
     }
 
@@ -124,7 +124,7 @@ class CounselorApp : Application() {
         Adjust.onCreate(config)
     }
 
-    private fun initImSdk() {
+    private fun initPushRegistration() {
         // Repeats the onCreate check so this stays main-process-only if called from elsewhere.
         if (!ProcessNameUtils.isMainProcess()) {
             return

@@ -14,7 +14,7 @@ import cn.dorlalin.baselib.utils.language.LanguageManager
 
 import cn.ralvitor.utils.ActivityHelper
 
-abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel>(private val immersive: Boolean = false) : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel>(private val lightStatusBar: Boolean = false) : AppCompatActivity() {
 
     protected val helper by lazy {
         ActivityHelper(this)
@@ -30,7 +30,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel>(private val im
 
     open fun setupStatusBar() {
         StatusBarUtils.setColor(this, Color.TRANSPARENT, true)
-        StatusBarUtils.setLightMode(this, immersive)
+        StatusBarUtils.setLightMode(this, lightStatusBar)
     }
 
     open fun initView2() {

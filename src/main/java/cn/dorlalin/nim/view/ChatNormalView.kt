@@ -40,7 +40,7 @@ class ChatNormalView :
 
     constructor(ctx: Context?, attr: AttributeSet?) : this(ctx, attr, 0)
 
-    constructor(ctx: Context?, attr: AttributeSet?, def: Int) : super(ctx, attr, def) {
+    constructor(ctx: Context?, attr: AttributeSet?, defStyleAttr: Int) : super(ctx, attr, defStyleAttr) {
         // The binding must exist before setupListeners runs, because the listeners read its views.
         binding = ChatNormalViewBinding.inflate(LayoutInflater.from(ctx), this, true)
         setupListeners()

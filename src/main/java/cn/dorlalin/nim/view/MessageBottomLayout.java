@@ -280,11 +280,11 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
         }
     }
 
-    public void dismissInput(boolean b) {
+    public void dismissInput(boolean immediate) {
         if (inputState == InputMode.none) {
             return;
         }
-        scheduleReset(b);
+        scheduleReset(immediate);
     }
 
     public void setInputText(String text) {
@@ -317,7 +317,7 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
         }
     }
 
-    public String getInputHit() {
+    public String getInputHint() {
         return inputHint;
     }
 
@@ -344,11 +344,11 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
     }
 
     @Override
-    public void onRecordSuccess(File file, long l, RecordType recordType) {
-        Logger.debug("MessageBottomLayout", "onRecordSuccess -->> file:" + file.getName() + " length:" + l);
+    public void onRecordSuccess(File file, long audioLength, RecordType recordType) {
+        Logger.debug("MessageBottomLayout", "onRecordSuccess -->> file:" + file.getName() + " length:" + audioLength);
         resetRecordState();
         if (listener != null) {
-            listener.onVoiceRecorded(file, l);
+            listener.onVoiceRecorded(file, audioLength);
         }
     }
 
@@ -365,7 +365,7 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
     }
 
     @Override
-    public void onRecordReachedMaxTime(int i) {
-        Logger.debug("MessageBottomLayout", "onRecordReachedMaxTime -->> " + i);
+    public void onRecordReachedMaxTime(int maxTime) {
+        Logger.debug("MessageBottomLayout", "onRecordReachedMaxTime -->> " + maxTime);
     }
 }

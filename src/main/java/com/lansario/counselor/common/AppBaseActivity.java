@@ -26,10 +26,10 @@ import app.util.ToastUtils;
 import java.lang.reflect.Constructor;
 
 /**
- * T is built reflectively from a constructor taking K, and this activity is passed as that
- * argument, so subclasses must also be a K.
+ * T is built reflectively from a constructor taking V, and this activity is passed as that
+ * argument, so subclasses must also be a V.
  */
-public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCompatActivity {
+public abstract class AppBaseActivity<T extends BasePresenter, V> extends AppCompatActivity {
 
     /**
      * Handler for posted and delayed tasks
@@ -48,7 +48,7 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
     /**
      * show loading progress dialog delayed
      */
-    public Runnable hideLoadingTask;
+    public Runnable showLoadingTask;
 
     /**
      * Read during onCreate, so subclasses must set it earlier or override isLightStatusBar.
@@ -57,7 +57,7 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
 
     public abstract Class<T> getPresenterClass();
 
-    public abstract Class<K> getModelClass();
+    public abstract Class<V> getViewClass();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,9 +70,9 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
 
     public void initPresenter() {
         try {
-            // Needs a public constructor with exactly one parameter of getModelClass(); any
+            // Needs a public constructor with exactly one parameter of getViewClass(); any
             // failure is only logged.
-            Constructor<T> constructor = getPresenterClass().getConstructor(getModelClass());
+            Constructor<T> constructor = getPresenterClass().getConstructor(getViewClass());
             presenter = constructor.newInstance(this);
         } catch (Exception e) {
             Logger.error("Init presenter throw an error : [" + e.getMessage() + "]");
@@ -83,8 +83,8 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (hideLoadingTask != null && handler != null) {
-            handler.removeCallbacks(hideLoadingTask);
+        if (showLoadingTask != null && handler != null) {
+            handler.removeCallbacks(showLoadingTask);
         }
         if (presenter != null) {
             presenter.clear();
@@ -161,13 +161,13 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
-        if (hideLoadingTask == null) {
+        if (showLoadingTask == null) {
             // One Runnable instance is reused across calls, so the same task object is posted each
             // time.
-            hideLoadingTask = this::showLoadingDialog;
+            showLoadingTask = this::showLoadingDialog;
         }
         loadingDialog.setCancelEnabled(cancelable);
-        postDelayed(hideLoadingTask, delayMillis);
+        postDelayed(showLoadingTask, delayMillis);
     }
 
     private void showLoadingDialog() {
@@ -182,8 +182,8 @@ public abstract class AppBaseActivity<T extends BasePresenter, K> extends AppCom
         if (isFinishing()) {
             return;
         }
-        if (hideLoadingTask != null && handler != null) {
-            handler.removeCallbacks(hideLoadingTask);
+        if (showLoadingTask != null && handler != null) {
+            handler.removeCallbacks(showLoadingTask);
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

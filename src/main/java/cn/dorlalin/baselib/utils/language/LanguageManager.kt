@@ -86,9 +86,9 @@ object LanguageManager {
     fun updateResourcesLocale(context: Context, resources: Resources) {
         var locale: Locale? = getSavedLocale(context)
         val configuration: Configuration = resources.configuration
-        val tempLocale: Locale = LanguageUtils.getConfigurationLocale(configuration)
+        val configurationLocale: Locale = LanguageUtils.getConfigurationLocale(configuration)
         // Nothing is written when the configuration already holds the saved locale.
-        if (tempLocale == locale) {
+        if (configurationLocale == locale) {
             return
         }
 
@@ -109,8 +109,8 @@ object LanguageManager {
             // become Locale.TRADITIONAL_CHINESE.
             locale = Locale.TRADITIONAL_CHINESE
         }
-        val tempLocate: Locale = LanguageUtils.getContextLocale(context)
-        if (tempLocate != locale) {
+        val contextLocale: Locale = LanguageUtils.getContextLocale(context)
+        if (contextLocale != locale) {
             return LanguageUtils.attachLocale(context, locale!!)
         }
         return context

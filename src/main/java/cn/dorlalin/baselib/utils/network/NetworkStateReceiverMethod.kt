@@ -3,10 +3,10 @@ package cn.dorlalin.baselib.utils.network
 import java.lang.reflect.Method
 
 /**
- * Holds an object, a reflected Method and an optional NetworkState filter.
+ * Holds a target object, a reflected Method and an optional NetworkState filter.
  */
 class NetworkStateReceiverMethod(
-    var any: Any? = null,
+    var target: Any? = null,
     var method: Method? = null,
     var monitorFilter: Array<NetworkState>? = null
 )

@@ -14,5 +14,5 @@ class WeLoadMoreFooter: SimpleComponent {
 
     constructor(ctx: Context, attr: AttributeSet?): this(ctx, attr, 0)
 
-    constructor(ctx: Context, attr: AttributeSet?, def: Int): super(ctx, attr, def)
+    constructor(ctx: Context, attr: AttributeSet?, defStyleAttr: Int): super(ctx, attr, defStyleAttr)
 }

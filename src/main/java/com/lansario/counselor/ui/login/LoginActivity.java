@@ -187,7 +187,7 @@ public class LoginActivity  extends AppBaseActivity<LoginPresenter, LoginView> i
     }
 
     @Override
-    public Class<LoginView> getModelClass() {
+    public Class<LoginView> getViewClass() {
         return LoginView.class;
     }
 }

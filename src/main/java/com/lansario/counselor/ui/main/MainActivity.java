@@ -278,7 +278,7 @@ public class MainActivity extends AppBaseActivity<ConsultPresenter, MainView> im
     }
 
     @Override
-    public Class<MainView> getModelClass() {
+    public Class<MainView> getViewClass() {
         return MainView.class;
     }
 }

@@ -135,7 +135,7 @@ public class WebViewActivity extends AppBaseActivity<ActivityPresenter, Activity
   }
 
   @Override
-  public Class<ActivityContract> getModelClass() {
+  public Class<ActivityContract> getViewClass() {
     return ActivityContract.class;
   }
 }

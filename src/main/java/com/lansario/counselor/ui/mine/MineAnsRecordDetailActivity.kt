@@ -107,11 +107,11 @@ class MineAnsRecordDetailActivity : BaseActivity<MineAnsRecordDetailBinding, Min
         mBinding.submitBtn.setOnClickListener(::onSubmitClicked)
 
         mBinding.answerContentEdt.addTextChangedListener (object : TextWatcher{
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Empty text resets the counter to 0 and greys out the submit button.
-                    if (p0.isNullOrEmpty()) {
+                    if (s.isNullOrEmpty()) {
                         mBinding.inputAnswerNumTv.text = "0/$MAX_ANSWER_LENGTH"
                         updateSubmitButton(false)
                     } else {
@@ -121,7 +121,7 @@ class MineAnsRecordDetailActivity : BaseActivity<MineAnsRecordDetailBinding, Min
                     }
                 }
 
-                override fun afterTextChanged(p0: Editable?) {}
+                override fun afterTextChanged(s: Editable?) {}
 
             }
         )

@@ -88,21 +88,19 @@ class MineSkillActivity : BaseActivity<MineSkillBinding, MineSkillViewModel>() {
                     if(list.isNotEmpty()){
                         rushSkills = list
                         val content = mutableListOf<String>()
-                        // This holds display values rather than positions, which are matched
-                        // against the content labels.
-                        val selectIndex = mutableListOf<String>()
+                        val selectedValues = mutableListOf<String>()
 
                         list.forEach { skillInfo ->
                             val selected : Boolean = userinfo?.skill?.rush_answer?.contains(skillInfo.key) == true
                             if(selected){
-                                selectIndex.add(skillInfo.value)
+                                selectedValues.add(skillInfo.value)
                             }
                             content.add(skillInfo.value)
                         }
 
                         // The box is filled only for a non-empty list; otherwise it keeps whatever
                         // it held before.
-                        binding.rushAnswerBox.setItems(content, selectIndex)
+                        binding.rushAnswerBox.setItems(content, selectedValues)
                     }
                 }
 
@@ -110,18 +108,18 @@ class MineSkillActivity : BaseActivity<MineSkillBinding, MineSkillViewModel>() {
                     if(list.isNotEmpty()){
                         askSkills = list
                         val content = mutableListOf<String>()
-                        val selectIndex = mutableListOf<String>()
+                        val selectedValues = mutableListOf<String>()
 
                         list.forEach { skillInfo ->
                             val selected : Boolean = userinfo?.skill?.ask?.contains(skillInfo.key) == true
                             if(selected){
-                                selectIndex.add(skillInfo.value)
+                                selectedValues.add(skillInfo.value)
                             }
 
                             content.add(skillInfo.value)
                         }
 
-                        binding.askBox.setItems(content, selectIndex)
+                        binding.askBox.setItems(content, selectedValues)
                     }
                 }
 
@@ -150,23 +148,23 @@ class MineSkillActivity : BaseActivity<MineSkillBinding, MineSkillViewModel>() {
         val askKey = mutableListOf<String>()
 
 
-        for (it in selectAsk) {
+        for (position in selectAsk) {
             // Selected positions index askSkills in the order the labels were added, and
             // out-of-range positions are dropped. If askSkills is null, the size is 0 and nothing
             // is sent.
-            if(it < (askSkills?.size ?: 0)){
-                askSkills?.get(it)?.key?.run {
+            if(position < (askSkills?.size ?: 0)){
+                askSkills?.get(position)?.key?.run {
                     askKey.add(this)
                 }
             }
 
         }
 
-        for (it in selectRush) {
+        for (position in selectRush) {
             // Each selected position is mapped back to a key only if it falls inside rushSkills,
             // so a null or unset list maps to no keys.
-            if(it < (rushSkills?.size ?: 0)){
-                rushSkills?.get(it)?.key?.run {
+            if(position < (rushSkills?.size ?: 0)){
+                rushSkills?.get(position)?.key?.run {
                     answerKey.add(this)
                 }
             }

@@ -44,7 +44,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
    * null as the callback result.
    */
   private Unit handleDialogResult(CommonDialog dialog) {
-    checkForUpdate();
+    requestLogout();
     return null;
   }
 
@@ -52,7 +52,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
    * Sends the quit-login request behind a loading indicator. The local logout and the toast happen
    * only on success.
    */
-  public final void checkForUpdate() {
+  public final void requestLogout() {
     showLoading();
     LoginModel.quitLogin(new ApiCallback<String>() {
       @Override
@@ -116,7 +116,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
     final CommonDialog dialog = new CommonDialog(this);
     // Only the negative button acts, by logging out. The positive button has no handler.
     dialog.setTitle(getString(R.string.str_remind)).setMessage(getString(R.string.mine_logout_confirm), true)
-      .setNegativeButton(getString(R.string.mine_logout), dialog1 -> handleDialogResult(dialog1))
+      .setNegativeButton(getString(R.string.mine_logout), this::handleDialogResult)
       .setPositiveButton(getString(R.string.mine_think_again), null)
       .show(this);
   }
@@ -189,7 +189,7 @@ public class SettingActivity extends AppBaseActivity<ActivityPresenter, Activity
   }
 
   @Override
-  public Class<ActivityContract> getModelClass() {
+  public Class<ActivityContract> getViewClass() {
     return ActivityContract.class;
   }
 }

@@ -100,5 +100,5 @@ class CounselorRulesActivity :
 
     override fun getPresenterClass(): Class<CounselorRulesViewModel> = CounselorRulesViewModel::class.java
 
-    override fun getModelClass(): Class<CounselorRulesUiState> = CounselorRulesUiState::class.java
+    override fun getViewClass(): Class<CounselorRulesUiState> = CounselorRulesUiState::class.java
 }

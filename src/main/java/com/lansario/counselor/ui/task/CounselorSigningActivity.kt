@@ -98,5 +98,5 @@ class CounselorSigningActivity :
 
     override fun getPresenterClass(): Class<CounselorSigningViewModel> = CounselorSigningViewModel::class.java
 
-    override fun getModelClass(): Class<CounselorSigningUiState> = CounselorSigningUiState::class.java
+    override fun getViewClass(): Class<CounselorSigningUiState> = CounselorSigningUiState::class.java
 }

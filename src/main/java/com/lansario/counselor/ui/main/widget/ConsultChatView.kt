@@ -36,15 +36,15 @@ class ConsultChatView @JvmOverloads constructor(context: Context, attrs: Attribu
         countDownJob?.cancel()
     }
 
-    private fun startCountDown(initDelay: Int) {
+    private fun startCountDown(seconds: Int) {
         // Cancel first so a re-bind never leaves two timers writing the same text.
         cancelCountDown()
-        // Emits initDelay down to 0 once a second, e.g. 3 gives 3,2,1,0; negative emits nothing.
+        // Emits seconds down to 0 once a second, e.g. 3 gives 3,2,1,0; negative emits nothing.
         // Only this loop runs on Default; onEach runs on the main thread.
         countDownJob = flow {
-            var delayTime = initDelay
-            while (delayTime >= 0) {
-                emit(delayTime--)
+            var remainingSeconds = seconds
+            while (remainingSeconds >= 0) {
+                emit(remainingSeconds--)
                 delay(1000L)
             }
         }.flowOn(Dispatchers.Default).onEach {

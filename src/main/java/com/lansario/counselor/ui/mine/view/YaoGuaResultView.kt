@@ -118,14 +118,14 @@ class YaoGuaResultView @JvmOverloads constructor(
         symbol.paipan?.let { paipan ->
             when(paipan.qigua){
                 4 -> {
-                    val item4 = ctx.getString(R.string.yaogua_number, paipan.input)
+                    val modeText = ctx.getString(R.string.yaogua_number, paipan.input)
                     ViewUtils.show(b.guaModeTxt)
-                    b.guaModeTxt.text = item4
+                    b.guaModeTxt.text = modeText
                 }
                 5 -> {
-                    val item4 = ctx.getString(R.string.yaogua_character, paipan.input)
+                    val modeText = ctx.getString(R.string.yaogua_character, paipan.input)
                     ViewUtils.show(b.guaModeTxt)
-                    b.guaModeTxt.text = item4
+                    b.guaModeTxt.text = modeText
                 }
                 else -> {
                     ViewUtils.hide(b.guaModeTxt)

@@ -40,9 +40,9 @@ internal object SDKVersionsProvider : EventPropertyProvider {
       val clazz = Class.forName(RTCClassName)
       val method = clazz.getDeclaredMethod(RTCMethodName)
       // A null receiver works only for a static method.
-      val obj = method.invoke(null)
-      val field = obj.javaClass.getDeclaredField(RTCFieldName)
-      version = field.get(obj)?.toString() ?: ""
+      val versionInfo = method.invoke(null)
+      val field = versionInfo.javaClass.getDeclaredField(RTCFieldName)
+      version = field.get(versionInfo)?.toString() ?: ""
     } catch (_: Exception) {}
 
     return version
