@@ -99,8 +99,7 @@ object DeviceAlertManager {
      */
     fun vibrate(context: Context, repeat: Boolean) {
         try {
-            val vibratorService = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-            vibrator = vibratorService
+            vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // Pattern: wait 1000 ms, vibrate 500 ms, pause 2000 ms.
             val pattern = longArrayOf(1000, 500, 2000)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -134,9 +133,7 @@ object DeviceAlertManager {
      */
     fun releaseSound() {
         if (soundPool != null) {
-            if (soundPool != null) {
-                soundPool!!.release()
-            }
+            soundPool!!.release()
             soundPool = null
         }
     }
